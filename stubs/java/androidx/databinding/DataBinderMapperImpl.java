@@ -1,0 +1,12 @@
+// Stands in for the app-level mapper the unavailable androidx data-binding compiler generates.
+package androidx.databinding;
+
+/**
+ * The app's merged mapper: one line per module mapper in the build; each module's
+ * collectDependencies() is added recursively.
+ */
+class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());
+    }
+}
