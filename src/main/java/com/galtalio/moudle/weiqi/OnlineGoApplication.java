@@ -3,9 +3,9 @@ package com.galtalio.moudle.weiqi;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.provider.Settings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
@@ -35,7 +35,6 @@ public class OnlineGoApplication extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             AppConfigInfo.VERSION_NAME = "";
         }
-        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        AppConfigInfo.UNIQUE_ID = androidId == null ? "" : androidId;
+        AppConfigInfo.UNIQUE_ID = DeviceUtils.getUniqueDeviceId();
     }
 }

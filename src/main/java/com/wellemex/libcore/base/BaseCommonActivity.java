@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Activity whose layout is a data-binding layout: subclasses return it from getLayoutId() and
  * reach the views through mBinding.
@@ -25,7 +27,9 @@ public abstract class BaseCommonActivity<B extends ViewDataBinding> extends AppC
         mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         onBindingCreated();
         if (isRegisterEvent()) {
-            EventBusBridge.register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         initView();
         initData();
@@ -60,7 +64,7 @@ public abstract class BaseCommonActivity<B extends ViewDataBinding> extends AppC
     @Override
     protected void onDestroy() {
         if (isRegisterEvent()) {
-            EventBusBridge.unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.galtalio.lib_weiqi.androidgo.Game;
 import com.galtalio.moudle.weiqi.views.BoardView;
+import com.google.android.material.slider.Slider;
 
 import org.goengine.standin.GoEngine;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -118,5 +121,27 @@ public class GameGoActivityTest {
         activity.findViewById(R.id.nextButton).performClick();
         assertEquals(Game.BLACK, f.game.getPosition()[20]);
         assertEquals(Game.BLACK, f.game.getToMove());
+    }
+
+    @Test
+    public void newGameSheetStartsHandicapGameWithUserWhite() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameGoActivity.class).putExtra("type", 1);
+        GameGoActivity activity = Robolectric.buildActivity(GameGoActivity.class, intent).setup().get();
+        AiGameFragment f = (AiGameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        activity.findViewById(R.id.newGameButton).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.mediumGameButton).performClick();
+        sheet.findViewById(R.id.whiteButton).performClick();
+        ((Slider) sheet.findViewById(R.id.handicapSlider)).setValue(2);
+        assertEquals("让子：2", ((TextView) sheet.findViewById(R.id.handicapLabel)).getText().toString());
+        sheet.findViewById(R.id.playButton).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals(13, f.game.getBoardSize());
+        assertEquals(Game.BLACK, f.game.getPosition()[3 * 13 + 9]);
+        assertEquals(Game.WHITE, f.game.getToMove());
+        assertFalse(f.thinking);
+        assertEquals("0.5", ((TextView) activity.findViewById(R.id.komiRight)).getText().toString());
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream()
+                .anyMatch(l -> l.msg.startsWith("ordinary_battle_start ")));
     }
 }

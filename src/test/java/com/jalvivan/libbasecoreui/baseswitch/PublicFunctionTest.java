@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.tencent.mmkv.MMKV;
@@ -36,8 +35,6 @@ public class PublicFunctionTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ARouter.init(app);
         reset();
         ShadowLog.clear();
     }

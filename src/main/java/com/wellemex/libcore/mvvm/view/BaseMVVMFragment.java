@@ -15,8 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.wellemex.libcore.base.EventBusBridge;
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment with a data-binding layout (getLayoutId) and the view model named by @CreateViewModel.
@@ -62,7 +63,9 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, B extends ViewD
         mViewModel = BaseViewModel.create(this);
         ARouter.getInstance().inject(this);
         if (isRegisterEvent()) {
-            EventBusBridge.register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
         initView();
         initData();
@@ -72,7 +75,7 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, B extends ViewD
     @Override
     public void onDestroyView() {
         if (isRegisterEvent()) {
-            EventBusBridge.unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
