@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.jalvivan.module_host.DataBinderMapperImpl());
         addMapper(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());
     }
 }

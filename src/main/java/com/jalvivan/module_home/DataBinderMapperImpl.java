@@ -11,72 +11,50 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvivan.module_home.databinding.ActivityChessPalyBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityChipListBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityCouponListBindingImpl;
-import com.jalvivan.module_home.databinding.ActivityCoursePageBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityCourseV2ListBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityCourseV2PageBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityExerciseDetailsBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityExerciseSubListBindingImpl;
-import com.jalvivan.module_home.databinding.ActivityGameBindingImpl;
-import com.jalvivan.module_home.databinding.ActivityInformationBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityKnowledgeListBindingImpl;
-import com.jalvivan.module_home.databinding.ActivityListDemoBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityProblemListBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityStudyCardBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityStudyCardDetailBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityWebUrlBindingImpl;
 import com.jalvivan.module_home.databinding.ActivityWzqBindingImpl;
-import com.jalvivan.module_home.databinding.DialogFragmentCouponBindingImpl;
 import com.jalvivan.module_home.databinding.DialogFragmentExplainBindingImpl;
 import com.jalvivan.module_home.databinding.DialogFragmentRedeemCouponsBindingImpl;
 import com.jalvivan.module_home.databinding.DialogFragmentSignBindingImpl;
 import com.jalvivan.module_home.databinding.DialogFragmentSwitchBindingImpl;
 import com.jalvivan.module_home.databinding.DialogFragmentTipsBindingImpl;
-import com.jalvivan.module_home.databinding.DialogFragmentWinBindingImpl;
 import com.jalvivan.module_home.databinding.DrawerLayoutChessCardBindingImpl;
 import com.jalvivan.module_home.databinding.DrawerLayoutStudyCardBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentChessPlayBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentCouponAlreadyReceivedBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentCouponUnReceivedBindingImpl;
-import com.jalvivan.module_home.databinding.FragmentCoursePageBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentCoursePageV2BindingImpl;
 import com.jalvivan.module_home.databinding.FragmentExercisePageBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentExerciseSubBindingImpl;
-import com.jalvivan.module_home.databinding.FragmentHomePage2BindingImpl;
-import com.jalvivan.module_home.databinding.FragmentHomePageBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentKnowledgePageBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentMinePageBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentShtBindingImpl;
 import com.jalvivan.module_home.databinding.FragmentSpecialExerciseBindingImpl;
 import com.jalvivan.module_home.databinding.ItemChessCardDetailBindingImpl;
-import com.jalvivan.module_home.databinding.ItemChessPlayQx2BindingImpl;
-import com.jalvivan.module_home.databinding.ItemChessPlayQxBindingImpl;
 import com.jalvivan.module_home.databinding.ItemChipListBindingImpl;
 import com.jalvivan.module_home.databinding.ItemCouponAlreadyReceiveBindingImpl;
-import com.jalvivan.module_home.databinding.ItemCouponDialogBindingImpl;
 import com.jalvivan.module_home.databinding.ItemCouponUnReceiveBindingImpl;
-import com.jalvivan.module_home.databinding.ItemCourseHotBindingImpl;
-import com.jalvivan.module_home.databinding.ItemCourseHotV1BindingImpl;
-import com.jalvivan.module_home.databinding.ItemCourseLikeBindingImpl;
-import com.jalvivan.module_home.databinding.ItemCourseLikeV1BindingImpl;
-import com.jalvivan.module_home.databinding.ItemCourseTopBindingImpl;
 import com.jalvivan.module_home.databinding.ItemCourseV2KcBindingImpl;
 import com.jalvivan.module_home.databinding.ItemCourseV2ListBindingImpl;
 import com.jalvivan.module_home.databinding.ItemCourseXxBindingImpl;
 import com.jalvivan.module_home.databinding.ItemDialogSwitchBindingImpl;
 import com.jalvivan.module_home.databinding.ItemExerciseSubBindingImpl;
 import com.jalvivan.module_home.databinding.ItemExerciseSubListBindingImpl;
-import com.jalvivan.module_home.databinding.ItemHomeHotBindingImpl;
-import com.jalvivan.module_home.databinding.ItemHomeLikeBindingImpl;
-import com.jalvivan.module_home.databinding.ItemHomeMoreBindingImpl;
 import com.jalvivan.module_home.databinding.ItemKnowV2KcBindingImpl;
 import com.jalvivan.module_home.databinding.ItemKnowledgeListBindingImpl;
 import com.jalvivan.module_home.databinding.ItemKnowledgePageBindingImpl;
-import com.jalvivan.module_home.databinding.ItemListDemoBindingImpl;
 import com.jalvivan.module_home.databinding.ItemProblemBindingImpl;
 import com.jalvivan.module_home.databinding.ItemProblemListBindingImpl;
 import com.jalvivan.module_home.databinding.ItemStudyCardBindingImpl;
 import com.jalvivan.module_home.databinding.ItemStudyCardDetailBindingImpl;
-import com.jalvivan.module_home.databinding.ItemToolsBindingImpl;
 import com.jalvivan.module_home.databinding.ItemWeiqiBindingImpl;
 import com.jalvivan.module_home.databinding.LayoutFootBindingImpl;
 
@@ -102,8 +80,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOUPONLIST = 3;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPAGE = 4;
-
   private static final int LAYOUT_ACTIVITYCOURSEV2LIST = 5;
 
   private static final int LAYOUT_ACTIVITYCOURSEV2PAGE = 6;
@@ -112,13 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEXERCISESUBLIST = 8;
 
-  private static final int LAYOUT_ACTIVITYGAME = 9;
-
-  private static final int LAYOUT_ACTIVITYINFORMATION = 10;
-
   private static final int LAYOUT_ACTIVITYKNOWLEDGELIST = 11;
-
-  private static final int LAYOUT_ACTIVITYLISTDEMO = 12;
 
   private static final int LAYOUT_ACTIVITYPROBLEMLIST = 13;
 
@@ -130,8 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWZQ = 17;
 
-  private static final int LAYOUT_DIALOGFRAGMENTCOUPON = 18;
-
   private static final int LAYOUT_DIALOGFRAGMENTEXPLAIN = 19;
 
   private static final int LAYOUT_DIALOGFRAGMENTREDEEMCOUPONS = 20;
@@ -141,8 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGFRAGMENTSWITCH = 22;
 
   private static final int LAYOUT_DIALOGFRAGMENTTIPS = 23;
-
-  private static final int LAYOUT_DIALOGFRAGMENTWIN = 24;
 
   private static final int LAYOUT_DRAWERLAYOUTCHESSCARD = 25;
 
@@ -154,17 +120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCOUPONUNRECEIVED = 29;
 
-  private static final int LAYOUT_FRAGMENTCOURSEPAGE = 30;
-
   private static final int LAYOUT_FRAGMENTCOURSEPAGEV2 = 31;
 
   private static final int LAYOUT_FRAGMENTEXERCISEPAGE = 32;
 
   private static final int LAYOUT_FRAGMENTEXERCISESUB = 33;
-
-  private static final int LAYOUT_FRAGMENTHOMEPAGE = 34;
-
-  private static final int LAYOUT_FRAGMENTHOMEPAGE2 = 35;
 
   private static final int LAYOUT_FRAGMENTKNOWLEDGEPAGE = 36;
 
@@ -176,27 +136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCHESSCARDDETAIL = 40;
 
-  private static final int LAYOUT_ITEMCHESSPLAYQX = 41;
-
-  private static final int LAYOUT_ITEMCHESSPLAYQX2 = 42;
-
   private static final int LAYOUT_ITEMCHIPLIST = 43;
 
   private static final int LAYOUT_ITEMCOUPONALREADYRECEIVE = 44;
 
-  private static final int LAYOUT_ITEMCOUPONDIALOG = 45;
-
   private static final int LAYOUT_ITEMCOUPONUNRECEIVE = 46;
-
-  private static final int LAYOUT_ITEMCOURSEHOT = 47;
-
-  private static final int LAYOUT_ITEMCOURSEHOTV1 = 48;
-
-  private static final int LAYOUT_ITEMCOURSELIKE = 49;
-
-  private static final int LAYOUT_ITEMCOURSELIKEV1 = 50;
-
-  private static final int LAYOUT_ITEMCOURSETOP = 51;
 
   private static final int LAYOUT_ITEMCOURSEV2KC = 52;
 
@@ -209,12 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMEXERCISESUB = 56;
 
   private static final int LAYOUT_ITEMEXERCISESUBLIST = 57;
-
-  private static final int LAYOUT_ITEMHOMEHOT = 58;
-
-  private static final int LAYOUT_ITEMHOMELIKE = 59;
-
-  private static final int LAYOUT_ITEMHOMEMORE = 60;
 
   /**
    * ITEMKNOWLEDGELIST and ITEMKNOWLEDGEPAGE take 62 and 63 while ITEMKNOWV2KC takes 61, so the
@@ -231,8 +169,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMKNOWV2KC = 61;
 
-  private static final int LAYOUT_ITEMLISTDEMO = 64;
-
   private static final int LAYOUT_ITEMPROBLEM = 65;
 
   private static final int LAYOUT_ITEMPROBLEMLIST = 66;
@@ -240,8 +176,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSTUDYCARD = 67;
 
   private static final int LAYOUT_ITEMSTUDYCARDDETAIL = 68;
-
-  private static final int LAYOUT_ITEMTOOLS = 69;
 
   private static final int LAYOUT_ITEMWEIQI = 70;
 
@@ -259,72 +193,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_chess_paly, LAYOUT_ACTIVITYCHESSPALY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_chip_list, LAYOUT_ACTIVITYCHIPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_coupon_list, LAYOUT_ACTIVITYCOUPONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_course_page, LAYOUT_ACTIVITYCOURSEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_course_v2_list, LAYOUT_ACTIVITYCOURSEV2LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_course_v2_page, LAYOUT_ACTIVITYCOURSEV2PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_exercise_details, LAYOUT_ACTIVITYEXERCISEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_exercise_sub_list, LAYOUT_ACTIVITYEXERCISESUBLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_game, LAYOUT_ACTIVITYGAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_information, LAYOUT_ACTIVITYINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_knowledge_list, LAYOUT_ACTIVITYKNOWLEDGELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_list_demo, LAYOUT_ACTIVITYLISTDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_problem_list, LAYOUT_ACTIVITYPROBLEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_study_card, LAYOUT_ACTIVITYSTUDYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_study_card_detail, LAYOUT_ACTIVITYSTUDYCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_web_url, LAYOUT_ACTIVITYWEBURL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_wzq, LAYOUT_ACTIVITYWZQ);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_coupon, LAYOUT_DIALOGFRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_explain, LAYOUT_DIALOGFRAGMENTEXPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_redeem_coupons, LAYOUT_DIALOGFRAGMENTREDEEMCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_sign, LAYOUT_DIALOGFRAGMENTSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_switch, LAYOUT_DIALOGFRAGMENTSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_tips, LAYOUT_DIALOGFRAGMENTTIPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.dialog_fragment_win, LAYOUT_DIALOGFRAGMENTWIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.drawer_layout_chess_card, LAYOUT_DRAWERLAYOUTCHESSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.drawer_layout_study_card, LAYOUT_DRAWERLAYOUTSTUDYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_chess_play, LAYOUT_FRAGMENTCHESSPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_coupon_already_received, LAYOUT_FRAGMENTCOUPONALREADYRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_coupon_un_received, LAYOUT_FRAGMENTCOUPONUNRECEIVED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_course_page, LAYOUT_FRAGMENTCOURSEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_course_page_v2, LAYOUT_FRAGMENTCOURSEPAGEV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_exercise_page, LAYOUT_FRAGMENTEXERCISEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_exercise_sub, LAYOUT_FRAGMENTEXERCISESUB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_home_page, LAYOUT_FRAGMENTHOMEPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_home_page2, LAYOUT_FRAGMENTHOMEPAGE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_knowledge_page, LAYOUT_FRAGMENTKNOWLEDGEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_mine_page, LAYOUT_FRAGMENTMINEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_sht, LAYOUT_FRAGMENTSHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.fragment_special_exercise, LAYOUT_FRAGMENTSPECIALEXERCISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_chess_card_detail, LAYOUT_ITEMCHESSCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_chess_play_qx, LAYOUT_ITEMCHESSPLAYQX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_chess_play_qx2, LAYOUT_ITEMCHESSPLAYQX2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_chip_list, LAYOUT_ITEMCHIPLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_coupon_already_receive, LAYOUT_ITEMCOUPONALREADYRECEIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_coupon_dialog, LAYOUT_ITEMCOUPONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_coupon_un_receive, LAYOUT_ITEMCOUPONUNRECEIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_hot, LAYOUT_ITEMCOURSEHOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_hot_v1, LAYOUT_ITEMCOURSEHOTV1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_like, LAYOUT_ITEMCOURSELIKE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_like_v1, LAYOUT_ITEMCOURSELIKEV1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_top, LAYOUT_ITEMCOURSETOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_v2_kc, LAYOUT_ITEMCOURSEV2KC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_v2_list, LAYOUT_ITEMCOURSEV2LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_course_xx, LAYOUT_ITEMCOURSEXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_dialog_switch, LAYOUT_ITEMDIALOGSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_exercise_sub, LAYOUT_ITEMEXERCISESUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_exercise_sub_list, LAYOUT_ITEMEXERCISESUBLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_home_hot, LAYOUT_ITEMHOMEHOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_home_like, LAYOUT_ITEMHOMELIKE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_home_more, LAYOUT_ITEMHOMEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_know_v2_kc, LAYOUT_ITEMKNOWV2KC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_knowledge_list, LAYOUT_ITEMKNOWLEDGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_knowledge_page, LAYOUT_ITEMKNOWLEDGEPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_list_demo, LAYOUT_ITEMLISTDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_problem, LAYOUT_ITEMPROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_problem_list, LAYOUT_ITEMPROBLEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_study_card, LAYOUT_ITEMSTUDYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_study_card_detail, LAYOUT_ITEMSTUDYCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_tools, LAYOUT_ITEMTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_weiqi, LAYOUT_ITEMWEIQI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.layout_foot, LAYOUT_LAYOUTFOOT);
   }
@@ -412,20 +324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 10 equals the number of mappers added below. Bindings from layouts in those
+    // The capacity of 3 equals the number of mappers added below. Bindings from layouts in those
     // modules are resolved by these mappers, not by this class, so dropping one breaks binding for
     // its layouts.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
-    result.add(new com.jalvivan.module_route.DataBinderMapperImpl());
-    result.add(new com.galtalio.module_module_go_game.DataBinderMapperImpl());
     result.add(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());
-    result.add(new com.wellemex.libcore.DataBinderMapperImpl());
-    result.add(new com.wellemex.libdatarepository.DataBinderMapperImpl());
-    result.add(new com.wellemex.libdialogfragment.DataBinderMapperImpl());
-    result.add(new com.wellemex.libpagemanager.DataBinderMapperImpl());
-    result.add(new com.wellemex.librecyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -457,12 +362,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_coupon_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCOURSEPAGE: {
-        if ("layout/activity_course_page_0".equals(tag)) {
-          return new ActivityCoursePageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_course_page is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYCOURSEV2LIST: {
         if ("layout/activity_course_v2_list_0".equals(tag)) {
           return new ActivityCourseV2ListBindingImpl(component, view);
@@ -487,29 +386,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_exercise_sub_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYGAME: {
-        if ("layout/activity_game_0".equals(tag)) {
-          return new ActivityGameBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYINFORMATION: {
-        if ("layout/activity_information_0".equals(tag)) {
-          return new ActivityInformationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_information is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYKNOWLEDGELIST: {
         if ("layout/activity_knowledge_list_0".equals(tag)) {
           return new ActivityKnowledgeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_knowledge_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLISTDEMO: {
-        if ("layout/activity_list_demo_0".equals(tag)) {
-          return new ActivityListDemoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_list_demo is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROBLEMLIST: {
         if ("layout/activity_problem_list_0".equals(tag)) {
@@ -541,12 +422,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_wzq is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFRAGMENTCOUPON: {
-        if ("layout/dialog_fragment_coupon_0".equals(tag)) {
-          return new DialogFragmentCouponBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTEXPLAIN: {
         if ("layout/dialog_fragment_explain_0".equals(tag)) {
           return new DialogFragmentExplainBindingImpl(component, view);
@@ -576,12 +451,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogFragmentTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_tips is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTWIN: {
-        if ("layout/dialog_fragment_win_0".equals(tag)) {
-          return new DialogFragmentWinBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_win is invalid. Received: " + tag);
       }
       case  LAYOUT_DRAWERLAYOUTCHESSCARD: {
         if ("layout/drawer_layout_chess_card_0".equals(tag)) {
@@ -613,12 +482,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_coupon_un_received is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTCOURSEPAGE: {
-        if ("layout/fragment_course_page_0".equals(tag)) {
-          return new FragmentCoursePageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_course_page is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTCOURSEPAGEV2: {
         if ("layout/fragment_course_page_v2_0".equals(tag)) {
           return new FragmentCoursePageV2BindingImpl(component, view);
@@ -636,18 +499,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentExerciseSubBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exercise_sub is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTHOMEPAGE: {
-        if ("layout/fragment_home_page_0".equals(tag)) {
-          return new FragmentHomePageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTHOMEPAGE2: {
-        if ("layout/fragment_home_page2_0".equals(tag)) {
-          return new FragmentHomePage2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_page2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTKNOWLEDGEPAGE: {
         if ("layout/fragment_knowledge_page_0".equals(tag)) {
@@ -679,18 +530,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_chess_card_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMCHESSPLAYQX: {
-        if ("layout/item_chess_play_qx_0".equals(tag)) {
-          return new ItemChessPlayQxBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_chess_play_qx is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCHESSPLAYQX2: {
-        if ("layout/item_chess_play_qx2_0".equals(tag)) {
-          return new ItemChessPlayQx2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_chess_play_qx2 is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMCHIPLIST: {
         if ("layout/item_chip_list_0".equals(tag)) {
           return new ItemChipListBindingImpl(component, view);
@@ -703,44 +542,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_already_receive is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMCOUPONDIALOG: {
-        if ("layout/item_coupon_dialog_0".equals(tag)) {
-          return new ItemCouponDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_coupon_dialog is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMCOUPONUNRECEIVE: {
         if ("layout/item_coupon_un_receive_0".equals(tag)) {
           return new ItemCouponUnReceiveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_un_receive is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMCOURSEHOT: {
-        if ("layout/item_course_hot_0".equals(tag)) {
-          return new ItemCourseHotBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_course_hot is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOURSEHOTV1: {
-        if ("layout/item_course_hot_v1_0".equals(tag)) {
-          return new ItemCourseHotV1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_course_hot_v1 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOURSELIKE: {
-        if ("layout/item_course_like_0".equals(tag)) {
-          return new ItemCourseLikeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_course_like is invalid. Received: " + tag);
-      }
       // Local id 50 is the last id in group 0. The next id, 51, must be handled in
       // internalGetViewDataBinding1.
-      case  LAYOUT_ITEMCOURSELIKEV1: {
-        if ("layout/item_course_like_v1_0".equals(tag)) {
-          return new ItemCourseLikeV1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_course_like_v1 is invalid. Received: " + tag);
-      }
     }
     // Reached only for an id in 1..50 that has no case. With the current constants every id in
     // that range has one.
@@ -754,12 +563,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private  ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ITEMCOURSETOP: {
-        if ("layout/item_course_top_0".equals(tag)) {
-          return new ItemCourseTopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_course_top is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMCOURSEV2KC: {
         if ("layout/item_course_v2_kc_0".equals(tag)) {
           return new ItemCourseV2KcBindingImpl(component, view);
@@ -796,24 +599,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_exercise_sub_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMHOMEHOT: {
-        if ("layout/item_home_hot_0".equals(tag)) {
-          return new ItemHomeHotBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home_hot is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMHOMELIKE: {
-        if ("layout/item_home_like_0".equals(tag)) {
-          return new ItemHomeLikeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home_like is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMHOMEMORE: {
-        if ("layout/item_home_more_0".equals(tag)) {
-          return new ItemHomeMoreBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home_more is invalid. Received: " + tag);
-      }
       // Id 61 is listed here before 62 and 63. Switch order has no effect; only the case value
       // matters.
       case  LAYOUT_ITEMKNOWV2KC: {
@@ -833,12 +618,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemKnowledgePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_knowledge_page is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMLISTDEMO: {
-        if ("layout/item_list_demo_0".equals(tag)) {
-          return new ItemListDemoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_list_demo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROBLEM: {
         if ("layout/item_problem_0".equals(tag)) {
@@ -863,12 +642,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemStudyCardDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_study_card_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMTOOLS: {
-        if ("layout/item_tools_0".equals(tag)) {
-          return new ItemToolsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_tools is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWEIQI: {
         if ("layout/item_weiqi_0".equals(tag)) {
@@ -923,72 +696,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chess_paly_0", com.jalvivan.module_home.R.layout.activity_chess_paly);
       sKeys.put("layout/activity_chip_list_0", com.jalvivan.module_home.R.layout.activity_chip_list);
       sKeys.put("layout/activity_coupon_list_0", com.jalvivan.module_home.R.layout.activity_coupon_list);
-      sKeys.put("layout/activity_course_page_0", com.jalvivan.module_home.R.layout.activity_course_page);
       sKeys.put("layout/activity_course_v2_list_0", com.jalvivan.module_home.R.layout.activity_course_v2_list);
       sKeys.put("layout/activity_course_v2_page_0", com.jalvivan.module_home.R.layout.activity_course_v2_page);
       sKeys.put("layout/activity_exercise_details_0", com.jalvivan.module_home.R.layout.activity_exercise_details);
       sKeys.put("layout/activity_exercise_sub_list_0", com.jalvivan.module_home.R.layout.activity_exercise_sub_list);
-      sKeys.put("layout/activity_game_0", com.jalvivan.module_home.R.layout.activity_game);
-      sKeys.put("layout/activity_information_0", com.jalvivan.module_home.R.layout.activity_information);
       sKeys.put("layout/activity_knowledge_list_0", com.jalvivan.module_home.R.layout.activity_knowledge_list);
-      sKeys.put("layout/activity_list_demo_0", com.jalvivan.module_home.R.layout.activity_list_demo);
       sKeys.put("layout/activity_problem_list_0", com.jalvivan.module_home.R.layout.activity_problem_list);
       sKeys.put("layout/activity_study_card_0", com.jalvivan.module_home.R.layout.activity_study_card);
       sKeys.put("layout/activity_study_card_detail_0", com.jalvivan.module_home.R.layout.activity_study_card_detail);
       sKeys.put("layout/activity_web_url_0", com.jalvivan.module_home.R.layout.activity_web_url);
       sKeys.put("layout/activity_wzq_0", com.jalvivan.module_home.R.layout.activity_wzq);
-      sKeys.put("layout/dialog_fragment_coupon_0", com.jalvivan.module_home.R.layout.dialog_fragment_coupon);
       sKeys.put("layout/dialog_fragment_explain_0", com.jalvivan.module_home.R.layout.dialog_fragment_explain);
       sKeys.put("layout/dialog_fragment_redeem_coupons_0", com.jalvivan.module_home.R.layout.dialog_fragment_redeem_coupons);
       sKeys.put("layout/dialog_fragment_sign_0", com.jalvivan.module_home.R.layout.dialog_fragment_sign);
       sKeys.put("layout/dialog_fragment_switch_0", com.jalvivan.module_home.R.layout.dialog_fragment_switch);
       sKeys.put("layout/dialog_fragment_tips_0", com.jalvivan.module_home.R.layout.dialog_fragment_tips);
-      sKeys.put("layout/dialog_fragment_win_0", com.jalvivan.module_home.R.layout.dialog_fragment_win);
       sKeys.put("layout/drawer_layout_chess_card_0", com.jalvivan.module_home.R.layout.drawer_layout_chess_card);
       sKeys.put("layout/drawer_layout_study_card_0", com.jalvivan.module_home.R.layout.drawer_layout_study_card);
       sKeys.put("layout/fragment_chess_play_0", com.jalvivan.module_home.R.layout.fragment_chess_play);
       sKeys.put("layout/fragment_coupon_already_received_0", com.jalvivan.module_home.R.layout.fragment_coupon_already_received);
       sKeys.put("layout/fragment_coupon_un_received_0", com.jalvivan.module_home.R.layout.fragment_coupon_un_received);
-      sKeys.put("layout/fragment_course_page_0", com.jalvivan.module_home.R.layout.fragment_course_page);
       sKeys.put("layout/fragment_course_page_v2_0", com.jalvivan.module_home.R.layout.fragment_course_page_v2);
       sKeys.put("layout/fragment_exercise_page_0", com.jalvivan.module_home.R.layout.fragment_exercise_page);
       sKeys.put("layout/fragment_exercise_sub_0", com.jalvivan.module_home.R.layout.fragment_exercise_sub);
-      sKeys.put("layout/fragment_home_page_0", com.jalvivan.module_home.R.layout.fragment_home_page);
-      sKeys.put("layout/fragment_home_page2_0", com.jalvivan.module_home.R.layout.fragment_home_page2);
       sKeys.put("layout/fragment_knowledge_page_0", com.jalvivan.module_home.R.layout.fragment_knowledge_page);
       sKeys.put("layout/fragment_mine_page_0", com.jalvivan.module_home.R.layout.fragment_mine_page);
       sKeys.put("layout/fragment_sht_0", com.jalvivan.module_home.R.layout.fragment_sht);
       sKeys.put("layout/fragment_special_exercise_0", com.jalvivan.module_home.R.layout.fragment_special_exercise);
       sKeys.put("layout/item_chess_card_detail_0", com.jalvivan.module_home.R.layout.item_chess_card_detail);
-      sKeys.put("layout/item_chess_play_qx_0", com.jalvivan.module_home.R.layout.item_chess_play_qx);
-      sKeys.put("layout/item_chess_play_qx2_0", com.jalvivan.module_home.R.layout.item_chess_play_qx2);
       sKeys.put("layout/item_chip_list_0", com.jalvivan.module_home.R.layout.item_chip_list);
       sKeys.put("layout/item_coupon_already_receive_0", com.jalvivan.module_home.R.layout.item_coupon_already_receive);
-      sKeys.put("layout/item_coupon_dialog_0", com.jalvivan.module_home.R.layout.item_coupon_dialog);
       sKeys.put("layout/item_coupon_un_receive_0", com.jalvivan.module_home.R.layout.item_coupon_un_receive);
-      sKeys.put("layout/item_course_hot_0", com.jalvivan.module_home.R.layout.item_course_hot);
-      sKeys.put("layout/item_course_hot_v1_0", com.jalvivan.module_home.R.layout.item_course_hot_v1);
-      sKeys.put("layout/item_course_like_0", com.jalvivan.module_home.R.layout.item_course_like);
-      sKeys.put("layout/item_course_like_v1_0", com.jalvivan.module_home.R.layout.item_course_like_v1);
-      sKeys.put("layout/item_course_top_0", com.jalvivan.module_home.R.layout.item_course_top);
       sKeys.put("layout/item_course_v2_kc_0", com.jalvivan.module_home.R.layout.item_course_v2_kc);
       sKeys.put("layout/item_course_v2_list_0", com.jalvivan.module_home.R.layout.item_course_v2_list);
       sKeys.put("layout/item_course_xx_0", com.jalvivan.module_home.R.layout.item_course_xx);
       sKeys.put("layout/item_dialog_switch_0", com.jalvivan.module_home.R.layout.item_dialog_switch);
       sKeys.put("layout/item_exercise_sub_0", com.jalvivan.module_home.R.layout.item_exercise_sub);
       sKeys.put("layout/item_exercise_sub_list_0", com.jalvivan.module_home.R.layout.item_exercise_sub_list);
-      sKeys.put("layout/item_home_hot_0", com.jalvivan.module_home.R.layout.item_home_hot);
-      sKeys.put("layout/item_home_like_0", com.jalvivan.module_home.R.layout.item_home_like);
-      sKeys.put("layout/item_home_more_0", com.jalvivan.module_home.R.layout.item_home_more);
       sKeys.put("layout/item_know_v2_kc_0", com.jalvivan.module_home.R.layout.item_know_v2_kc);
       sKeys.put("layout/item_knowledge_list_0", com.jalvivan.module_home.R.layout.item_knowledge_list);
       sKeys.put("layout/item_knowledge_page_0", com.jalvivan.module_home.R.layout.item_knowledge_page);
-      sKeys.put("layout/item_list_demo_0", com.jalvivan.module_home.R.layout.item_list_demo);
       sKeys.put("layout/item_problem_0", com.jalvivan.module_home.R.layout.item_problem);
       sKeys.put("layout/item_problem_list_0", com.jalvivan.module_home.R.layout.item_problem_list);
       sKeys.put("layout/item_study_card_0", com.jalvivan.module_home.R.layout.item_study_card);
       sKeys.put("layout/item_study_card_detail_0", com.jalvivan.module_home.R.layout.item_study_card_detail);
-      sKeys.put("layout/item_tools_0", com.jalvivan.module_home.R.layout.item_tools);
       sKeys.put("layout/item_weiqi_0", com.jalvivan.module_home.R.layout.item_weiqi);
       sKeys.put("layout/layout_foot_0", com.jalvivan.module_home.R.layout.layout_foot);
     }

@@ -452,9 +452,9 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
         }else {
             //答错
             ToastUtils.showToastWithImg("很遗憾，答错了~", R.mipmap.ic_toast_img_cuo);
-            // Before the board is rebuilt the game is taken back through stepHistory(2), and
-            // setPlayChess restarts the exercise from its initial stones.
-            game.stepHistory(2);
+            // Every move played so far counted one currentStep, so stepping that many back leaves
+            // only the initial stones; setPlayChess restarts the exercise from them.
+            game.stepHistory(currentStep);
             initRecyclerView();
             setPlayChess();
         }

@@ -2,6 +2,7 @@ package com.jalvivan.module_home.fragment;
 
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
@@ -15,6 +16,7 @@ import com.jalvivan.module_home.databinding.FragmentChessPlayBinding;
 import com.jalvivan.module_home.dialogfragment.SignDialogFragment;
 import com.jalvivan.module_home.model.ChessPlayModel;
 import com.jalvivan.module_home.view.ChessPlayView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.galtalio.moudle.weiqi.GameGoActivity;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
@@ -28,6 +30,7 @@ import java.util.Map;
  * Home tab for playing Go: launches games, courses, life-and-death problems and Gomoku, and
  * reports how long the tab stayed visible.
  */
+@Route(path = HomeModuleRoute.CHESS_PLAY)
 @CreateViewModel(ChessPlayModel.class)
 public class ChessPlayFragment extends BaseMVVMFragment<ChessPlayModel, FragmentChessPlayBinding> implements ChessPlayView {
     /**
@@ -93,7 +96,7 @@ public class ChessPlayFragment extends BaseMVVMFragment<ChessPlayModel, Fragment
     }
 
     public void onJc() {
-        startActivity(new Intent(mActivity, CoursePageV2Activity.class));
+        startActivity(new Intent(mActivity, CoursePageV2Activity.class).putExtra("title", "课程"));
     }
 
     public void onSht() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.libbasecoreui.adapter.ImageAdapter;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
@@ -18,6 +19,7 @@ import com.jalvivan.module_home.activity.WebUrlActivity;
 import com.jalvivan.module_home.databinding.FragmentCoursePageV2Binding;
 import com.jalvivan.module_home.model.CoursePageV2Model;
 import com.jalvivan.module_home.view.CoursePageV2View;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
 import com.wellemex.libdatarepository.bean.HomeNetInfoBean;
@@ -32,6 +34,7 @@ import java.util.List;
  * Second course tab: a banner, a course list and a knowledge list filled from one network call,
  * with time-on-page reporting.
  */
+@Route(path = HomeModuleRoute.COURSE_PAGE_V2)
 @CreateViewModel(CoursePageV2Model.class)
 public class CoursePageV2Fragment extends BaseMVVMFragment<CoursePageV2Model, FragmentCoursePageV2Binding> implements CoursePageV2View, BaseBindingItemPresenter<ResExtBean> {
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.libbasecoreui.utils.BuriedPointStatisticsUtil;
 import com.jalvivan.libbasecoreui.widget.tablayout.TabLayout;
@@ -16,6 +17,7 @@ import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.FragmentExercisePageBinding;
 import com.jalvivan.module_home.model.ExercisePageModel;
 import com.jalvivan.module_home.view.ExercisePageView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libcore.base.BaseFragmentAdapter;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
@@ -23,6 +25,7 @@ import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = HomeModuleRoute.EXERCISE_PAGE)
 @CreateViewModel(ExercisePageModel.class)
 public class ExercisePageFragment extends BaseMVVMFragment<ExercisePageModel, FragmentExercisePageBinding> implements ExercisePageView {
     private List<String> titleList;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
@@ -20,6 +21,7 @@ import com.jalvivan.module_home.databinding.FragmentKnowledgePageBinding;
 import com.jalvivan.module_home.databinding.ItemCourseXxBinding;
 import com.jalvivan.module_home.model.KnowledgePageModel;
 import com.jalvivan.module_home.view.KnowledgePageView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
 import com.wellemex.libdatarepository.bean.HomeNetInfoBean;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
  * Home knowledge page: a vertical course list plus a three-column grid that shows at most three
  * study cards, with the full card list kept for the detail screen.
  */
+@Route(path = HomeModuleRoute.KNOWLEDGE_PAGE)
 @CreateViewModel(KnowledgePageModel.class)
 public class KnowledgePageFragment extends BaseMVVMFragment<KnowledgePageModel, FragmentKnowledgePageBinding> implements KnowledgePageView, BaseBindingItemPresenter<ResExtBean> {
 

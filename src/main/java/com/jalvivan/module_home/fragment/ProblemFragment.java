@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.jalvivan.libbasecoreui.adapter.ImageAdapter;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
@@ -18,6 +19,7 @@ import com.jalvivan.module_home.databinding.ItemProblemListBinding;
 import com.jalvivan.module_home.databinding.LayoutFootBinding;
 import com.jalvivan.module_home.model.ProblemListModel;
 import com.jalvivan.module_home.view.ProblemListView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
 import com.wellemex.libdatarepository.bean.ProblemBean;
@@ -32,6 +34,7 @@ import java.util.List;
 /**
  * Question page: a fixed three-image banner and a two-column question grid with a "more" footer.
  */
+@Route(path = HomeModuleRoute.PROBLEM_FRAGMENT_PAGE)
 @CreateViewModel(ProblemListModel.class)
 public class ProblemFragment extends BaseMVVMFragment<ProblemListModel, FragmentShtBinding> implements ProblemListView, BaseBindingItemPresenter<ProblemBean> {
 

@@ -50,10 +50,6 @@ public class BoardView extends View {
         invalidate();
     }
 
-    public int getBoardSize() {
-        return boardSize;
-    }
-
     public void setPosition(char[] position, int lastMove) {
         this.position = position;
         this.lastMove = lastMove;

@@ -1,0 +1,91 @@
+package com.galtalio.module_user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galtalio.module_user.BR;
+import com.galtalio.module_user.R;
+import com.galtalio.module_user.dialogfragment.SelectCouponDialogFragment;
+
+public class DialogFragmentSelectCouponBindingImpl extends DialogFragmentSelectCouponBinding {
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 2);
+  }
+  // views: onCancel (binding_1)
+  @NonNull
+  private final View mboundView1;
+
+  public DialogFragmentSelectCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+  private DialogFragmentSelectCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      );
+    ((View) bindings[0]).setTag(null);
+    this.mboundView1 = (View) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.view == variableId) {
+      setView((SelectCouponDialogFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public void setView(@Nullable SelectCouponDialogFragment View) {
+    this.mView = View;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.view);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    final SelectCouponDialogFragment view = mView;
+    if ((dirtyFlags & 0x3L) != 0) {
+      mboundView1.setOnClickListener(view == null ? null : v -> view.onCancel());
+    }
+  }
+  // dirty flags: 0x1 view, 0x2 null
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,15 @@
+package com.jalvivan.module_home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Row of item_knowledge_page (one ResExtBean). */
+public class ItemKnowledgePageBindingImpl extends ResExtItemBinding {
+
+    public ItemKnowledgePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, BINDING_COUNT, null, sViewsWithIds));
+    }
+}

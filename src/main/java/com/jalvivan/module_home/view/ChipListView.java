@@ -1,0 +1,6 @@
+package com.jalvivan.module_home.view;
+
+import com.wellemex.libcore.mvvm.view.BaseMVVMView;
+
+public interface ChipListView extends BaseMVVMView {
+}
