@@ -9,5 +9,8 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.jalvivan.module_host.DataBinderMapperImpl());
         addMapper(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());
+        addMapper(new com.galtalio.module_user.DataBinderMapperImpl());
+        addMapper(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
+        addMapper(new com.jalvivan.module_home.DataBinderMapperImpl());
     }
 }

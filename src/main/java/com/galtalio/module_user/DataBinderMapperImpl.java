@@ -8,9 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalio.module_user.databinding.ActivityAuthLoginBindingImpl;
 import com.galtalio.module_user.databinding.ActivityBindPhoneBindingImpl;
-import com.galtalio.module_user.databinding.ActivityDeleteAccountBindingImpl;
 import com.galtalio.module_user.databinding.ActivityLoginBindingImpl;
 import com.galtalio.module_user.databinding.ActivityPwdBindingImpl;
 import com.galtalio.module_user.databinding.ActivityRegisterBindingImpl;
@@ -18,13 +16,12 @@ import com.galtalio.module_user.databinding.ActivityUserInfoBindingImpl;
 import com.galtalio.module_user.databinding.ActivityVipBindingImpl;
 import com.galtalio.module_user.databinding.DialogFragmentBackPressBindingImpl;
 import com.galtalio.module_user.databinding.DialogFragmentSelectCouponBindingImpl;
+import com.galtalio.module_user.databinding.DialogFragmentSelectPayBindingImpl;
 import com.galtalio.module_user.databinding.DialogFragmentVipCouponBindingImpl;
-import com.galtalio.module_user.databinding.ItemGoods2BindingImpl;
 import com.galtalio.module_user.databinding.ItemGoodsBindingImpl;
 import com.galtalio.module_user.databinding.ItemSelectCouponBindingImpl;
 import com.galtalio.module_user.databinding.ItemSelectCouponV2BindingImpl;
 import com.galtalio.module_user.databinding.ItemVipCouponDialogBindingImpl;
-import com.galtalio.module_user.databinding.ItemVipCourseBindingImpl;
 import com.galtalio.module_user.databinding.ItemVipTqBindingImpl;
 
 import java.util.ArrayList;
@@ -41,11 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local codes run 1..18 and must stay unique and above 0, because 0 is what the lookup returns
    * for an unknown layout id.
    */
-  private static final int LAYOUT_ACTIVITYAUTHLOGIN = 1;
-
   private static final int LAYOUT_ACTIVITYBINDPHONE = 2;
-
-  private static final int LAYOUT_ACTIVITYDELETEACCOUNT = 3;
 
   private static final int LAYOUT_ACTIVITYLOGIN = 4;
 
@@ -65,17 +58,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMGOODS = 12;
 
-  private static final int LAYOUT_ITEMGOODS2 = 13;
-
   private static final int LAYOUT_ITEMSELECTCOUPON = 14;
 
   private static final int LAYOUT_ITEMSELECTCOUPONV2 = 15;
 
   private static final int LAYOUT_ITEMVIPCOUPONDIALOG = 16;
 
-  private static final int LAYOUT_ITEMVIPCOURSE = 17;
-
   private static final int LAYOUT_ITEMVIPTQ = 18;
+
+  private static final int LAYOUT_DIALOGFRAGMENTSELECTPAY = 19;
 
   /**
    * Initial capacity 18 equals the number of layouts registered in the static block.
@@ -85,9 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are resource ids and values the local codes; getDataBinder switches on the value, so
     // each code put here needs a matching case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_login, LAYOUT_ACTIVITYAUTHLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account, LAYOUT_ACTIVITYDELETEACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pwd, LAYOUT_ACTIVITYPWD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
@@ -97,12 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_select_coupon, LAYOUT_DIALOGFRAGMENTSELECTCOUPON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_vip_coupon, LAYOUT_DIALOGFRAGMENTVIPCOUPON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods, LAYOUT_ITEMGOODS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods2, LAYOUT_ITEMGOODS2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_coupon, LAYOUT_ITEMSELECTCOUPON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_coupon_v2, LAYOUT_ITEMSELECTCOUPONV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_coupon_dialog, LAYOUT_ITEMVIPCOUPONDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_course, LAYOUT_ITEMVIPCOURSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_tq, LAYOUT_ITEMVIPTQ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_select_pay, LAYOUT_DIALOGFRAGMENTSELECTPAY);
       }
 
   @Override
@@ -123,23 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // variant throws IllegalArgumentException instead of returning null, so a mismatch shows up
       // at once rather than as a silently missing binding.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYAUTHLOGIN: {
-          if ("layout/activity_auth_login_0".equals(tag)) {
-            return new ActivityAuthLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_auth_login is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYBINDPHONE: {
           if ("layout/activity_bind_phone_0".equals(tag)) {
             return new ActivityBindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDELETEACCOUNT: {
-          if ("layout/activity_delete_account_0".equals(tag)) {
-            return new ActivityDeleteAccountBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
@@ -195,12 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMGOODS2: {
-          if ("layout/item_goods2_0".equals(tag)) {
-            return new ItemGoods2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_goods2 is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSELECTCOUPON: {
           if ("layout/item_select_coupon_0".equals(tag)) {
             return new ItemSelectCouponBindingImpl(component, view);
@@ -219,17 +189,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_vip_coupon_dialog is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMVIPCOURSE: {
-          if ("layout/item_vip_course_0".equals(tag)) {
-            return new ItemVipCourseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_vip_course is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMVIPTQ: {
           if ("layout/item_vip_tq_0".equals(tag)) {
             return new ItemVipTqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_vip_tq is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFRAGMENTSELECTPAY: {
+          if ("layout/dialog_fragment_select_pay_0".equals(tag)) {
+            return new DialogFragmentSelectPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_select_pay is invalid. Received: " + tag);
         }
       }
     }
@@ -283,13 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
-    result.add(new com.jalvivan.module_route.DataBinderMapperImpl());
     result.add(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());
-    result.add(new com.wellemex.libcore.DataBinderMapperImpl());
-    result.add(new com.wellemex.libdatarepository.DataBinderMapperImpl());
-    result.add(new com.wellemex.libdialogfragment.DataBinderMapperImpl());
-    result.add(new com.wellemex.libpagemanager.DataBinderMapperImpl());
-    result.add(new com.wellemex.librecyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -321,9 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
-      sKeys.put("layout/activity_auth_login_0", R.layout.activity_auth_login);
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
-      sKeys.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_pwd_0", R.layout.activity_pwd);
       sKeys.put("layout/activity_register_0", R.layout.activity_register);
@@ -333,12 +295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fragment_select_coupon_0", R.layout.dialog_fragment_select_coupon);
       sKeys.put("layout/dialog_fragment_vip_coupon_0", R.layout.dialog_fragment_vip_coupon);
       sKeys.put("layout/item_goods_0", R.layout.item_goods);
-      sKeys.put("layout/item_goods2_0", R.layout.item_goods2);
       sKeys.put("layout/item_select_coupon_0", R.layout.item_select_coupon);
       sKeys.put("layout/item_select_coupon_v2_0", R.layout.item_select_coupon_v2);
       sKeys.put("layout/item_vip_coupon_dialog_0", R.layout.item_vip_coupon_dialog);
-      sKeys.put("layout/item_vip_course_0", R.layout.item_vip_course);
       sKeys.put("layout/item_vip_tq_0", R.layout.item_vip_tq);
+      sKeys.put("layout/dialog_fragment_select_pay_0", R.layout.dialog_fragment_select_pay);
     }
   }
 }

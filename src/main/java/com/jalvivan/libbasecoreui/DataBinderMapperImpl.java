@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvivan.libbasecoreui.databinding.ActivityAboutUsBindingImpl;
 import com.jalvivan.libbasecoreui.databinding.ActivityFeedBackBindingImpl;
 import com.jalvivan.libbasecoreui.databinding.DialogFragmentCloseAccountBindingImpl;
-import com.jalvivan.libbasecoreui.databinding.DialogFragmentPrivacyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT = 3;
 
-  private static final int LAYOUT_DIALOGFRAGMENTPRIVACY = 4;
-
   /**
    * Keys are R.layout ids and values are the local constants above. SparseIntArray returns 0 for
    * an unknown key, so 0 must never be used as a local constant.
@@ -41,7 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_close_account, LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_privacy, LAYOUT_DIALOGFRAGMENTPRIVACY);
   }
 
   @Override
@@ -76,12 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogFragmentCloseAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_close_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGFRAGMENTPRIVACY: {
-          if ("layout/dialog_fragment_privacy_0".equals(tag)) {
-            return new DialogFragmentPrivacyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_fragment_privacy is invalid. Received: " + tag);
         }
       }
     }
@@ -131,13 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each mapper in this list is asked for layouts that this module does not know about.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalvivan.module_route.DataBinderMapperImpl());
     result.add(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());
-    result.add(new com.wellemex.libcore.DataBinderMapperImpl());
-    result.add(new com.wellemex.libdatarepository.DataBinderMapperImpl());
-    result.add(new com.wellemex.libdialogfragment.DataBinderMapperImpl());
-    result.add(new com.wellemex.libpagemanager.DataBinderMapperImpl());
-    result.add(new com.wellemex.librecyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -167,7 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
       sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
       sKeys.put("layout/dialog_fragment_close_account_0", R.layout.dialog_fragment_close_account);
-      sKeys.put("layout/dialog_fragment_privacy_0", R.layout.dialog_fragment_privacy);
     }
   }
 }

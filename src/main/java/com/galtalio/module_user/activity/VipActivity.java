@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
@@ -25,6 +26,7 @@ import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.CommonUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.jalvivan.module_route.UserModuleRoute;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.bean.VipTqBean;
 import com.galtalio.module_user.databinding.ActivityVipBinding;
@@ -58,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = UserModuleRoute.USER_VIP_ACTIVITY)
 @CreateViewModel(VipModel.class)
 public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> implements VipView,BaseBindingItemPresenter<GoodsBean> {
 
@@ -97,7 +100,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
         userInfo = UserInfoUtils.getInstance().getUserInfo();
         mBinding.setData(userInfo);
         mBinding.tqRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter<VipTqBean>(this, VipTqBean.getVipTqData(), R.layout.item_vip_tq);
+        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter<>(this, VipTqBean.getVipTqData(), R.layout.item_vip_tq);
         mBinding.tqRecyclerView.setAdapter(adapter);
         // A single span instance is shared by every goods row. Each row sets it on its own new
         // SpannableString.
@@ -449,7 +452,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
             int s = (int) goodsBean.price;
             // Only the coupon id is sent. The amount above stays the undiscounted goodsBean.price,
             // and the threshold is compared in cents as in updateCoupon.
-            if(s > userCouponAlreadyBean.min*100){
+            if(s >= userCouponAlreadyBean.min*100){
                 params.put("couponId",userCouponAlreadyBean.couponId);
             }
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.lib_data.constants.EventBusConstants;
@@ -23,6 +24,7 @@ import com.jalvivan.module_home.activity.CouponListActivity;
 import com.jalvivan.module_home.databinding.FragmentMinePageBinding;
 import com.jalvivan.module_home.model.MinePageModel;
 import com.jalvivan.module_home.view.MinePageView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
 import com.wellemex.libdatarepository.bean.UserCouponAlreadyBean;
@@ -43,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "Mine" page: user name and membership state, pay-related entries shown only when "key_pay" is
  * set, and a countdown for the first unused coupon.
  */
+@Route(path = HomeModuleRoute.MINE_PAGE)
 @CreateViewModel(MinePageModel.class)
 public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMinePageBinding> implements MinePageView {
 

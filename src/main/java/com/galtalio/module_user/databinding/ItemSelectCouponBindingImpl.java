@@ -1,0 +1,119 @@
+package com.galtalio.module_user.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.galtalio.module_user.BR;
+import com.galtalio.module_user.dialogfragment.SelectCouponDialogFragment;
+import com.wellemex.libdatarepository.bean.UserCouponAlreadyBean;
+
+public class ItemSelectCouponBindingImpl extends ItemSelectCouponBinding {
+  // views: root (click → presenter.onItemClick), "¥"+discount (binding_1), "满"+min+"可用" (binding_2),
+  // "有效期至"+endTime (binding_3)
+  @NonNull
+  private final View mboundView0;
+  @NonNull
+  private final TextView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
+
+  public ItemSelectCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+  }
+  private ItemSelectCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.itemData == variableId) {
+      setItemData((UserCouponAlreadyBean) variable);
+    } else if (BR.presenter == variableId) {
+      setPresenter((SelectCouponDialogFragment) variable);
+    } else if (BR.itemPosition == variableId) {
+      setItemPosition((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setItemData(@Nullable UserCouponAlreadyBean ItemData) {
+    this.mItemData = ItemData;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.itemData);
+    super.requestRebind();
+  }
+  @Override
+  public void setPresenter(@Nullable SelectCouponDialogFragment Presenter) {
+    this.mPresenter = Presenter;
+  }
+  @Override
+  public void setItemPosition(@Nullable Integer ItemPosition) {
+    this.mItemPosition = ItemPosition;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    UserCouponAlreadyBean itemData = mItemData;
+    if ((dirtyFlags & 0x2L) != 0) {
+      // the click reads the current variables, as the generated callback does
+      mboundView0.setOnClickListener(v -> {
+        if (mPresenter != null) {
+          mPresenter.onItemClick(mItemPosition == null ? 0 : mItemPosition, mItemData);
+        }
+      });
+    }
+    if ((dirtyFlags & 0x3L) != 0 && itemData != null) {
+      TextViewBindingAdapter.setText(mboundView1, "\u00a5" + itemData.discount);
+      TextViewBindingAdapter.setText(mboundView2, "\u6ee1" + itemData.min + "\u53ef\u7528");
+      TextViewBindingAdapter.setText(mboundView3, "\u6709\u6548\u671f\u81f3" + itemData.endTime);
+    }
+  }
+  // dirty flags: 0x1 itemData, 0x2 null
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,24 @@
+package com.jalvivan.libbasecoreui;
+
+public class BR {
+  /**
+   * Id 0 stands for every binding variable; the ids below are the variable names used in layouts.
+   */
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int itemData = 2;
+
+  public static final int itemPosition = 3;
+
+  public static final int loadingText = 4;
+
+  public static final int presenter = 5;
+
+  public static final int status = 6;
+
+  public static final int text = 7;
+
+  public static final int view = 8;
+}

@@ -1,0 +1,91 @@
+package com.jalvivan.libbasecoreui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalvivan.libbasecoreui.BR;
+import com.jalvivan.libbasecoreui.R;
+import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
+
+public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.etContent, 2);
+    }
+    // views: onSubmit (binding_1)
+    @NonNull
+    private final View[] mboundViews = new View[2];
+
+    public ActivityFeedBackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private ActivityFeedBackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[2]
+            );
+        for (int i = 0; i < mboundViews.length; i++) {
+            mboundViews[i] = (View) bindings[i];
+            mboundViews[i].setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.view == variableId) {
+            setView((FeedBackActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setView(@Nullable FeedBackActivity View) {
+        this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final FeedBackActivity view = mView;
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundViews[1].setOnClickListener(view == null ? null : v -> view.onSubmit());
+        }
+    }
+    // dirty flag: 0x1 view, 0x2 null
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
