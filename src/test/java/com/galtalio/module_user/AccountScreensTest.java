@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -81,7 +82,7 @@ public class AccountScreensTest {
         await(ok::isFinishing);
         assertEquals("13800000001", UserInfoUtils.getInstance().getUserInfo().account);
         assertTrue(UserInfoUtils.getInstance().isLogin());
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录成功", toast());
         assertTrue(events.contains(EventBusConstants.LOGIN_SUCCESS));
     }
 
@@ -109,7 +110,7 @@ public class AccountScreensTest {
         type(a, R.id.etInputPwd, "654321");
         click(a, "确认修改");
         await(a::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
 
         LoginActivity ok = login(phone, "654321");
         await(ok::isFinishing);
@@ -172,7 +173,7 @@ public class AccountScreensTest {
         type(a, R.id.etContent, "希望增加更多死活题");
         click(a, "提交");
         await(a::isFinishing);
-        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("感谢您的反馈", toast());
     }
 
     // ---- rules ----
@@ -320,8 +321,15 @@ public class AccountScreensTest {
         return null;
     }
 
+    /** The latest toast's text; blankj's ToastUtils puts it in the toast's own view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView m = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> text.equals(toast()));
     }
 
     /** Runs the main looper while the io thread talks to the server stand-in. */

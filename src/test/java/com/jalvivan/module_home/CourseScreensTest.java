@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrara.standin.StandInServer;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.widget.MyActionBar;
 import com.jalvivan.module_home.activity.ChipListActivity;
 import com.jalvivan.module_home.activity.CoursePageV2Activity;
 import com.jalvivan.module_home.activity.CourseVideoActivity;
@@ -26,7 +28,6 @@ import com.jalvivan.module_home.activity.StudyCardActivity;
 import com.jalvivan.module_home.activity.StudyCardDetailActivity;
 import com.jalvivan.module_home.activity.WebUrlActivity;
 import com.jalvivan.module_home.fragment.CoursePageV2Fragment;
-import com.jalvivan.libbasecoreui.widget.MyActionBar;
 import com.tencent.mmkv.MMKV;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.wellemex.librecyclerview.widget.RefreshRecyclerViewLayout;
@@ -172,8 +173,8 @@ public class CourseScreensTest {
         RecyclerView grid = ((RefreshRecyclerViewLayout) activity.findViewById(R.id.recyclerViewLayout)).getRecyclerView();
         await("records", () -> count(grid) == 4);
         View first = row(grid, 0);
-        assertEquals("名局赏析：镇神头", ((TextView) ((android.view.ViewGroup) first).getChildAt(1)).getText().toString());
-        ((android.view.ViewGroup) first).getChildAt(0).performClick();
+        assertEquals("名局赏析：镇神头", ((TextView) ((ViewGroup) first).getChildAt(1)).getText().toString());
+        ((ViewGroup) first).getChildAt(0).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llBig).getVisibility());
     }
 

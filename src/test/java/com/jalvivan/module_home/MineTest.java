@@ -228,8 +228,10 @@ public class MineTest {
         return null;
     }
 
+    /** blankj's ToastUtils shows its text in a custom view of the toast. */
     private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.getLatestToast() != null
+                && text.equals(text(ShadowToast.getLatestToast().getView(), -1)));
     }
 
     private static void idle() {

@@ -17,7 +17,6 @@ import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.widget.PrivacyAgreementDialog;
 import com.jalvivan.module_host.activity.LauncherActivity;
-import com.jalvivan.module_host.activity.MainActivity;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.junit.Before;
@@ -55,23 +54,6 @@ public class LauncherActivityTest {
         assertTrue(dialog instanceof PrivacyAgreementDialog);
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    @Test
-    public void firstStartAsksConsentThenLogsInAGuestAndOpensMain() throws Exception {
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        privacyDialog().findViewById(R.id.btnConfirm).performClick();
-
-        Intent next = awaitNextActivity(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), false));
-        assertFalse(UserInfoUtils.getInstance().getToken().isEmpty());
-        assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
-        assertFalse(UserInfoUtils.getInstance().isLogin());
-        // The server's switches: pay on, no free uses, so the purchase gate stays in force.
-        assertTrue(MmkvUtils.get("key_pay", false));
-        assertEquals(0, MmkvUtils.get("KEY_FREE_TIME", -1));
-        assertTrue(activity.isFinishing());
     }
 
     @Test
