@@ -113,12 +113,12 @@ public class CourseScreensTest {
     @Test
     public void videoScreenPlaysTheFirstChildWithItsTitle() throws Exception {
         CourseVideoActivity activity = Robolectric.buildActivity(CourseVideoActivity.class,
-                new Intent().putExtra("type", "5476")).setup().get();
+                new Intent().putExtra("type", "170")).setup().get();
         VideoView video = activity.findViewById(R.id.videoView);
         await("video set", () -> shadowOf(video).getVideoURIString() != null);
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/pages/article/5476-1"));
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/static/video/170-1.mp4"));
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
-        assertEquals("棋盘与棋子 (1)", title(activity));
+        assertEquals("第1节 认识棋盘", title(activity));
     }
 
     @Test

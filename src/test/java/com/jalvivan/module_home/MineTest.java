@@ -203,13 +203,19 @@ public class MineTest {
         throw new AssertionError("no list for tab " + tab);
     }
 
-    /** Text of the view with id, or of view itself (id -1) or its first TextView child. */
+    /** Text of the view with id, or (id -1) of view itself or its first TextView inside. */
     private static String text(View view, int id) {
         View v = id == -1 ? view : view.findViewById(id);
-        while (!(v instanceof TextView) && v instanceof ViewGroup) {
-            v = ((ViewGroup) v).getChildAt(0);
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
         }
-        return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i), -1);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 
     private static View withText(View root, String text) {
