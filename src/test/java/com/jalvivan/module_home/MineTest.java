@@ -96,7 +96,9 @@ public class MineTest {
         await(() -> received.getChildCount() == 1 && offered.getChildCount() == 1);
         awaitToast("领取成功");
         assertEquals("¥10", text(received.getChildAt(0), -1));
-        assertEquals(1, UserInfoUtils.getInstance().getUserInfo().couponUserList.size());
+        // the claim reloads the user, whose coupons then hold it
+        await(() -> UserInfoUtils.getInstance().getUserInfo().couponUserList != null
+                && UserInfoUtils.getInstance().getUserInfo().couponUserList.size() == 1);
     }
 
     @Test
