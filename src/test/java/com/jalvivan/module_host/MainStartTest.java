@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenrara.standin.StandInServer;
@@ -99,11 +101,12 @@ public class MainStartTest {
         assertEquals(0, MmkvUtils.get("KEY_FREE_TIME", -1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(40);
-        List<String> shown = show("MainActivity, first tab", main.getWindow().getDecorView());
-
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
+        Fragment first = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        assertTrue(show("MainActivity, first tab", first.requireView()).contains("热门课程"));
+        List<String> shown = show("MainActivity, bottom menu", main.findViewById(R.id.bbl));
         for (String tab : new String[]{"首页", "下棋", "习题", "知识点", "我的"}) {
             assertTrue(tab, shown.contains(tab));
         }
@@ -118,7 +121,8 @@ public class MainStartTest {
         menu.getChildAt(4).performClick();
         idle(10);
         assertEquals(4, pager.getCurrentItem());
-        assertTrue(show("MainActivity, 我的", pager).contains("未登录"));
+        assertTrue(show("MainActivity, 我的", ((FragmentPagerAdapter) pager.getAdapter()).getItem(4).requireView())
+                .contains("未登录"));
 
         menu.getChildAt(1).performClick();
         idle(2);
