@@ -2,34 +2,24 @@
 // data of a platform. No sign-in ever succeeds here, so it stays empty and every getter gives "".
 package cn.sharesdk.framework;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PlatformDb {
-    private final Map<String, String> values = new HashMap<>();
-
-    private String get(String key) {
-        String v = values.get(key);
-        return v == null ? "" : v;
-    }
-
     public String getToken() {
-        return get("token");
+        return "";
     }
 
     public String getUserGender() {
-        return get("gender");
+        return "";
     }
 
     public String getUserIcon() {
-        return get("icon");
+        return "";
     }
 
     public String getUserId() {
-        return get("userID");
+        return "";
     }
 
     public String getUserName() {
-        return get("nickname");
+        return "";
     }
 }

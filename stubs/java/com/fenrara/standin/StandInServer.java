@@ -1,7 +1,6 @@
 // Stands in for the app maker's backend server (the service behind UserApiService), which is not
 // available. Loopback HTTP server with the same paths, answering {code, msg, data}; content comes
-// from /standin/seed.json on the class path, accounts and the rest are kept in memory (and in a
-// state file when one is given).
+// from /standin/seed.json on the class path, accounts and the rest are kept in memory.
 package com.fenrara.standin;
 
 import com.google.gson.Gson;
@@ -18,7 +17,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,7 +25,6 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -48,17 +45,16 @@ import javax.imageio.ImageIO;
 
 public final class StandInServer {
     /** Settings (system properties standin.*): the SMS code, free uses per 3-day streak, pay switches, free uses. */
-    public static String smsCode = System.getProperty("standin.smsCode", "123456");
-    public static int freeNum = Integer.getInteger("standin.freeNum", 3);
-    public static boolean payOn = !"false".equals(System.getProperty("standin.pay"));
-    public static int freeTime = Integer.getInteger("standin.freeTime", 0);
+    public static final String smsCode = System.getProperty("standin.smsCode", "123456");
+    private static final int freeNum = Integer.getInteger("standin.freeNum", 3);
+    private static final boolean payOn = !"false".equals(System.getProperty("standin.pay"));
+    private static final int freeTime = Integer.getInteger("standin.freeTime", 0);
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static HttpServer server;
     private static String baseUrl;
-    private static File stateFile;
-    private static State st = new State();
+    private static final State st = new State();
     private static JsonObject seed;
     private static final List<JsonObject> nodes = new ArrayList<>();
     private static final List<JsonObject> sets = new ArrayList<>();
@@ -98,9 +94,6 @@ public final class StandInServer {
         if (server != null) return baseUrl;
         try {
             loadSeed();
-            if (stateFile != null && stateFile.exists()) {
-                st = GSON.fromJson(Files.readString(stateFile.toPath()), State.class);
-            }
             for (JsonElement e : seed.getAsJsonArray("accounts")) {
                 JsonObject a = e.getAsJsonObject();
                 if (findUser("account", str(a, "account")) == null) {
@@ -123,9 +116,8 @@ public final class StandInServer {
         return baseUrl;
     }
 
-    /** Standalone: [port (default 8080, 0 = free)] [state file]. */
+    /** Standalone: [port (default 8080, 0 = free)]. */
     public static void main(String[] args) {
-        if (args.length > 1) stateFile = new File(args[1]);
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 8080));
         System.out.println("Stand-in server: " + url + "  (SMS code " + smsCode + ")");
     }
@@ -251,7 +243,6 @@ public final class StandInServer {
                     env.addProperty("msg", f.getMessage());
                     env.add("data", JsonNull.INSTANCE);
                 }
-                if (stateFile != null) Files.writeString(stateFile.toPath(), GSON.toJson(st));
             }
             send(ex, http, "application/json", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -285,13 +276,9 @@ public final class StandInServer {
     }
 
     private static JsonObject tokenUser(HttpExchange ex) {
-        for (String h : new String[]{"Authorization", "token", "grantId"}) {
-            String t = ex.getRequestHeaders().getFirst(h);
-            if (t == null || t.isEmpty()) continue;
-            String id = st.tokens.get(t.replaceFirst("^Bearer ", ""));
-            return id == null ? null : st.users.get(id);
-        }
-        return null;
+        String t = ex.getRequestHeaders().getFirst("Authorization");
+        String id = t == null ? null : st.tokens.get(t);
+        return id == null ? null : st.users.get(id);
     }
 
     private static JsonObject auth(JsonObject user) {
@@ -351,9 +338,9 @@ public final class StandInServer {
                 return paged(b, out);
             }
             case "question-go/uodateStatus": {
-                String id = arg(b, "id"), status = arg(b, "incorrectStatus");
-                if (user != null && id != null && status != null) {
-                    st.answers.computeIfAbsent(str(user, "id"), k -> new HashMap<>()).put(id, (int) Double.parseDouble(status));
+                String uid = str(auth(user), "id"), id = arg(b, "id"), status = arg(b, "incorrectStatus");
+                if (id != null && status != null) {
+                    st.answers.computeIfAbsent(uid, k -> new HashMap<>()).put(id, (int) Double.parseDouble(status));
                 }
                 return "ok";
             }
@@ -422,8 +409,7 @@ public final class StandInServer {
             }
             case "app/sign-incount":
             case "app/sign-in/countnum": {
-                JsonObject u = arg(b, "createId") != null ? st.users.get(arg(b, "createId")) : null;
-                String id = str(auth(u != null ? u : user), "id");
+                String id = str(auth(user), "id");
                 TreeSet<String> days = st.signIns.computeIfAbsent(id, k -> new TreeSet<>());
                 LocalDate today = LocalDate.now();
                 if (path.equals("app/sign-incount")) days.add(today.toString());

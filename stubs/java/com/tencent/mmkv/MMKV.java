@@ -1,6 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv needs its native library, which the JVM cannot load):
 // the default store is kept in one SharedPreferences file. Values are stored with their own type;
-// a decode of another type gives the default value (numbers convert between int and long).
+// a decode of another type gives the default value.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -41,18 +41,9 @@ public final class MMKV {
         return true;
     }
 
-    public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-        return true;
-    }
-
     public boolean encode(String key, String value) {
         prefs.edit().putString(key, value).apply();
         return true;
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -60,22 +51,9 @@ public final class MMKV {
         return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         Object v = prefs.getAll().get(key);
-        return v instanceof Integer || v instanceof Long ? ((Number) v).intValue() : defaultValue;
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        Object v = prefs.getAll().get(key);
-        return v instanceof Integer || v instanceof Long ? ((Number) v).longValue() : defaultValue;
-    }
-
-    public String decodeString(String key) {
-        return decodeString(key, null);
+        return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {

@@ -1,3 +1,5 @@
+// Stand-in for Umeng's analytics agent (its common SDK is not served here): records each event in
+// the log and sends nothing.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.util.Log;
 
 import java.util.Map;
 
-/**
- * Stand-in for Umeng's analytics agent (its common SDK is not served here): records each event in
- * the log and sends nothing.
- */
 public class MobclickAgent {
     public static void onEventObject(Context context, String eventId, Map<String, Object> map) {
         Log.i("MobclickAgent", eventId + " " + map);

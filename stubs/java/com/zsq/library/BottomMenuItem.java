@@ -24,10 +24,6 @@ public class BottomMenuItem extends LinearLayout {
     private final int textColor;
     private final int selectedTextColor;
 
-    public BottomMenuItem(Context context) {
-        this(context, null);
-    }
-
     public BottomMenuItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

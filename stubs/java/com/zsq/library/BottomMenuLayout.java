@@ -29,20 +29,9 @@ public class BottomMenuLayout extends LinearLayout {
         void onPageSelected(BottomMenuItem item, int oldIndex, int newIndex);
     }
 
-    public BottomMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public BottomMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        collectItems();
-        select(0, false);
     }
 
     public void setViewPager(ViewPager pager) {
@@ -66,13 +55,7 @@ public class BottomMenuLayout extends LinearLayout {
             if (child instanceof BottomMenuItem) {
                 int index = items.size();
                 items.add((BottomMenuItem) child);
-                child.setOnClickListener(v -> {
-                    if (viewPager != null) {
-                        viewPager.setCurrentItem(index, false);
-                    } else {
-                        select(index, true);
-                    }
-                });
+                child.setOnClickListener(v -> viewPager.setCurrentItem(index, false));
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.fenrara.gochess.R;
 import com.jalvivan.libbasecoreui.utils.IntentKey;
 
@@ -73,6 +74,10 @@ public class ConnectionActivity extends GobangActivity {
         new Thread(() -> {
             try {
                 server = new ServerSocket(port);
+                if (closing) {
+                    server.close();
+                    return;
+                }
                 int bound = server.getLocalPort();
                 runOnUiThread(() -> tvAddress.setText(getString(R.string.gobang_hosting, localAddress(), bound)));
                 Socket s = server.accept();
@@ -94,34 +99,42 @@ public class ConnectionActivity extends GobangActivity {
         String hostName = colon < 0 ? address : address.substring(0, colon);
         int port = colon < 0 ? PORT : parsePort(address.substring(colon + 1));
         new Thread(() -> {
+            Socket s = new Socket();
             try {
-                Socket s = new Socket();
                 s.connect(new InetSocketAddress(hostName, port), 10000);
                 talk(s, GobangGame.WHITE);
             } catch (IOException e) {
+                CloseUtils.closeIOQuietly(s);
                 lost(R.string.gobang_connect_failed);
             }
         }).start();
     }
 
     /** Runs on the connection's thread until the other side goes away. */
-    private void talk(Socket s, int color) throws IOException {
+    private void talk(Socket s, int color) {
         socket = s;
-        out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
-        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-        runOnUiThread(() -> {
-            connected = true;
-            dropped = false;
-            myColor = color;
-            super.newGame();
-        });
+        if (closing) {
+            // accepted or connected after onDestroy, which may have missed this socket
+            CloseUtils.closeIOQuietly(s);
+            return;
+        }
         try {
+            out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            runOnUiThread(() -> {
+                connected = true;
+                dropped = false;
+                myColor = color;
+                super.newGame();
+            });
             for (String line; (line = in.readLine()) != null; ) {
                 String received = line.trim();
                 runOnUiThread(() -> receive(received));
             }
         } catch (IOException ignored) {
             // a reset connection counts as dropped, below
+        } finally {
+            CloseUtils.closeIOQuietly(s);
         }
         lost(R.string.gobang_disconnected);
     }
@@ -199,19 +212,8 @@ public class ConnectionActivity extends GobangActivity {
     protected void onDestroy() {
         closing = true;
         sender.shutdownNow();
-        close(server);
-        close(socket);
+        CloseUtils.closeIOQuietly(server, socket);
         super.onDestroy();
-    }
-
-    private static void close(java.io.Closeable c) {
-        try {
-            if (c != null) {
-                c.close();
-            }
-        } catch (IOException ignored) {
-            // closing anyway
-        }
     }
 
     private static int parsePort(String text) {

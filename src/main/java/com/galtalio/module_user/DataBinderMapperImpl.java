@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run 1..18 and must stay unique and above 0, because 0 is what the lookup returns
+   * Local codes run 2..19 and must stay unique and above 0, because 0 is what the lookup returns
    * for an unknown layout id.
    */
   private static final int LAYOUT_ACTIVITYBINDPHONE = 2;
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGFRAGMENTSELECTPAY = 19;
 
   /**
-   * Initial capacity 18 equals the number of layouts registered in the static block.
+   * Initial capacity 18 covers the layouts registered in the static block.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
@@ -248,9 +248,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the nine mappers added below; the list lets bindings from those
+    // The capacity of 3 matches the three mappers added below; the list lets bindings from those
     // modules be resolved alongside this one.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jalvivan.libbasecoreui.DataBinderMapperImpl());
     result.add(new com.galtalio.moudle.weiqi.DataBinderMapperImpl());

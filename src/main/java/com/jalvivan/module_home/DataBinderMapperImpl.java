@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTFOOT = 71;
 
   /**
-   * The initial capacity of 71 matches the 71 entries put below, so the array does not grow during
+   * The initial capacity of 71 covers the local ids (highest 71), so the array does not grow during
    * static init.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_weiqi is invalid. Received: " + tag);
       }
-      // 71 is the highest local id. It matches the 71 capacity used for both lookup tables.
+      // 71 is the highest local id, within the 71 capacity used for both lookup tables.
       case  LAYOUT_LAYOUTFOOT: {
         if ("layout/layout_foot_0".equals(tag)) {
           return new LayoutFootBindingImpl(component, view);

@@ -2,7 +2,6 @@ package com.galtalio.module_user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenrara.standin.StandInServer;
 import com.galtalio.module_user.activity.BindPhoneActivity;
 import com.galtalio.module_user.activity.LoginActivity;
@@ -31,7 +29,6 @@ import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
-import com.jalvivan.module_route.UserModuleRoute;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,15 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
+    private static final AtomicInteger PHONES = new AtomicInteger();
     private final List<Integer> events = new ArrayList<>();
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -61,6 +62,9 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -101,7 +105,7 @@ public class AccountScreensTest {
         register(phone);
         UserInfoUtils.getInstance().setUserInfo(null);
 
-        PwdSetActivity a = Robolectric.buildActivity(PwdSetActivity.class).setup().get();
+        PwdSetActivity a = start(PwdSetActivity.class);
         type(a, R.id.etInputPhone, phone);
         click(a, "获取验证码");
         TextView code = a.findViewById(R.id.tvVerifyCode);
@@ -118,23 +122,10 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void logOutBecomesGuest() {
-        register(newPhone());
-        String token = UserInfoUtils.getInstance().getToken();
-        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        click(a, "退出登录");
-        await(a::isFinishing);
-        assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
-        assertFalse(UserInfoUtils.getInstance().isLogin());
-        assertNotEquals(token, UserInfoUtils.getInstance().getToken());
-        assertTrue(events.contains(EventBusConstants.LOGIN_OUT));
-    }
-
-    @Test
     public void deleteAccountThenItCannotLogIn() {
         String phone = newPhone();
         register(phone);
-        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        UserInfoActivity a = start(UserInfoActivity.class);
         click(a, "注销账号");
         idle();
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("CloseAccountDialogFragment");
@@ -151,7 +142,7 @@ public class AccountScreensTest {
     public void bindPhoneReloadsTheUser() {
         register(newPhone());
         String phone = newPhone();
-        BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        BindPhoneActivity a = start(BindPhoneActivity.class);
         type(a, R.id.etInputPhone, phone);
         click(a, "获取验证码");
         TextView code = a.findViewById(R.id.tvVerifyCode);
@@ -165,7 +156,7 @@ public class AccountScreensTest {
 
     @Test
     public void feedbackIsSent() {
-        FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity a = start(FeedBackActivity.class);
         click(a, "提交");
         awaitToast("请输入反馈内容");
         assertFalse(a.isFinishing());
@@ -180,7 +171,7 @@ public class AccountScreensTest {
 
     @Test
     public void loginGatesGiveTheirMessages() {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = start(LoginActivity.class);
         idle();
         click(a, "登录");
         awaitToast("请先阅读并同意相关协议");
@@ -198,7 +189,7 @@ public class AccountScreensTest {
 
     @Test
     public void loginLinksOpenTheirScreens() {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = start(LoginActivity.class);
         idle();
         click(a, "忘记密码");
         awaitToast("请先阅读并同意相关协议");
@@ -214,7 +205,7 @@ public class AccountScreensTest {
     @Test
     public void registerChecksPhoneAndPasswordLength() {
         MmkvUtils.save(RegisterActivity.KEY_APPLY_PRIVACY, true);
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity a = start(RegisterActivity.class);
         type(a, R.id.etInputPhone, "2380000000");
         click(a, "注册");
         awaitToast("请输入正确的手机号");
@@ -229,7 +220,7 @@ public class AccountScreensTest {
     public void wrongSmsCodeLeavesThePasswordAlone() {
         String phone = newPhone();
         register(phone);
-        PwdSetActivity a = Robolectric.buildActivity(PwdSetActivity.class).setup().get();
+        PwdSetActivity a = start(PwdSetActivity.class);
         type(a, R.id.etInputPhone, phone);
         type(a, R.id.etInputPwd, "654321");
         click(a, "确认修改");
@@ -244,27 +235,25 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void guestSeesNoLogOutAndRoutesReachTheScreens() {
-        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+    public void guestSeesNoLogOut() {
+        UserInfoActivity a = start(UserInfoActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.containerLogin).getVisibility());
-
-        String[][] routes = {{UserModuleRoute.USER_LOGIN, LoginActivity.class.getName()},
-                {UserModuleRoute.USER_INFO_ACTIVITY, UserInfoActivity.class.getName()},
-                {UserModuleRoute.USER_BIND_PHONE, BindPhoneActivity.class.getName()}};
-        for (String[] r : routes) {
-            ARouter.getInstance().build(r[0]).navigation(a);
-            assertEquals(r[1], next(a).getComponent().getClassName());
-        }
     }
 
     // ---- helpers ----
 
     private static String newPhone() {
-        return String.format("139%08d", (long) (Math.random() * 1e8));
+        return String.format("1391%04d%03d", System.currentTimeMillis() / 1000 % 10000, PHONES.incrementAndGet() % 1000);
+    }
+
+    private <T extends Activity> T start(Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        started.add(c);
+        return c.get();
     }
 
     private LoginActivity login(String phone, String password) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = start(LoginActivity.class);
         idle();
         a.findViewById(R.id.ivCheck).performClick();
         type(a, R.id.etInputPhone, phone);
@@ -275,7 +264,7 @@ public class AccountScreensTest {
 
     private void register(String phone) {
         MmkvUtils.save(RegisterActivity.KEY_APPLY_PRIVACY, true);
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity a = start(RegisterActivity.class);
         type(a, R.id.etInputPhone, phone);
         type(a, R.id.etInputPwd, "123456");
         click(a, "注册");

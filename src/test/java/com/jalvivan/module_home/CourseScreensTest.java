@@ -54,9 +54,6 @@ public class CourseScreensTest {
         user.id = "10001";
         user.type = "0";
         UserInfoUtils.getInstance().setUserInfo(user);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop starts left by earlier tests
-        }
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {

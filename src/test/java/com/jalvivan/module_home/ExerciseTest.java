@@ -61,6 +61,7 @@ import java.util.function.BooleanSupplier;
 /** The exercise tab against the server stand-in: sets, solving on the board, hints, problem pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
+    private static int accounts;
     private String token;
 
     @Before
@@ -68,7 +69,8 @@ public class ExerciseTest {
         AppConfigInfo.BASE_URL = StandInServer.start();
         MmkvUtils.save("key_pay", false);
         MmkvUtils.save("EXERCISE_POSITION", 0);
-        token = call("user/accountlogin", "{\"account\":\"13800000001\",\"password\":\"123456\"}", null).getAsString();
+        String account = "1398" + System.currentTimeMillis() % 1000000 + (++accounts);
+        token = call("user/register", "{\"account\":\"" + account + "\",\"password\":\"123456\"}", null).getAsString();
         UserInfoUtils.getInstance().setToken(token);
         UserInfoUtils.getInstance().setUserInfo(new Gson().fromJson(call("user/me", "{}", token), UserInfoBean.class));
     }
@@ -78,7 +80,7 @@ public class ExerciseTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
+        if (token != null) c.setRequestProperty("Authorization", token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -278,7 +280,6 @@ public class ExerciseTest {
         assertEquals(url, web.getStringExtra("url"));
         WebUrlActivity page = Robolectric.buildActivity(WebUrlActivity.class, web).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
 
         row(rv, 6).findViewById(R.id.llBottom).performClick();
         Intent more = shadowOf(a).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.jalvivan.module_home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,7 @@ public class MineTest {
         login();
         Fragment mine = mineTab();
         assertFalse("未登录".equals(text(mine.getView(), R.id.tvName)));
+        String before = UserInfoUtils.getInstance().getToken();
 
         mine.getView().findViewById(R.id.ivSetting).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -174,6 +176,9 @@ public class MineTest {
         withText(settings.getWindow().getDecorView(), "退出登录").performClick();
         await(() -> "未登录".equals(text(mine.getView(), R.id.tvName)));
         assertFalse(UserInfoUtils.getInstance().isLogin());
+        // a new guest takes the user's place
+        assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
+        assertNotEquals(before, UserInfoUtils.getInstance().getToken());
     }
 
     @SuppressWarnings("unchecked")

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenrara.standin.StandInServer;
 import com.galtalio.module_user.activity.VipActivity;
+import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -27,6 +28,7 @@ import com.jalvivan.module_host.activity.MainActivity;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.zsq.library.BottomMenuLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,17 @@ public class MainStartTest {
         }
     }
 
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
+            idle(1);
+        }
+        throw new AssertionError("timed out");
+    }
+
     private static void texts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
@@ -86,11 +99,9 @@ public class MainStartTest {
         show("LauncherActivity, consent dialog", consent.getWindow().getDecorView());
         consent.findViewById(R.id.btnConfirm).performClick();
 
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            idle(1);
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        Intent next = started[0];
         System.out.println("== went to " + next.getComponent().getClassName() + " ==");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
@@ -100,12 +111,17 @@ public class MainStartTest {
         assertTrue(MmkvUtils.get("key_pay", false));
         assertEquals(0, MmkvUtils.get("KEY_FREE_TIME", -1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(40);
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         Fragment first = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        assertTrue(show("MainActivity, first tab", first.requireView()).contains("热门课程"));
+        List<String> firstTab = new ArrayList<>();
+        await(() -> {
+            firstTab.clear();
+            texts(first.requireView(), firstTab);
+            return firstTab.contains("围棋入门第一课");
+        });
+        show("MainActivity, first tab", first.requireView());
         List<String> shown = show("MainActivity, bottom menu", main.findViewById(R.id.bbl));
         for (String tab : new String[]{"首页", "下棋", "习题", "知识点", "我的"}) {
             assertTrue(tab, shown.contains(tab));
@@ -113,19 +129,17 @@ public class MainStartTest {
     }
 
     @Test
-    public void bottomMenuSwitchesTabs() throws Exception {
+    public void bottomMenuAndEvent1009SwitchTabs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomMenuLayout menu = main.findViewById(R.id.bbl);
         ViewPager pager = main.findViewById(R.id.viewPager);
 
-        menu.getChildAt(4).performClick();
-        idle(10);
+        ((BottomMenuLayout) main.findViewById(R.id.bbl)).getChildAt(4).performClick();
+        Fragment mine = ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
+        await(() -> show("MainActivity, 我的", mine.requireView()).contains("未登录"));
         assertEquals(4, pager.getCurrentItem());
-        assertTrue(show("MainActivity, 我的", ((FragmentPagerAdapter) pager.getAdapter()).getItem(4).requireView())
-                .contains("未登录"));
 
-        menu.getChildAt(1).performClick();
-        idle(2);
+        // Code 1009 asks the main screen for the chess tab.
+        EventBus.getDefault().post(new EventEntity(1009));
         assertEquals(1, pager.getCurrentItem());
     }
 

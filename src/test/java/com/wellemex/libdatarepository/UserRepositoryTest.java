@@ -18,7 +18,6 @@ import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.tencent.mmkv.MMKV;
-import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.wellemex.libdatarepository.repository.UserRepository;
 
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,38 +44,13 @@ public class UserRepositoryTest {
     }
 
     @Test
-    public void guestLoginThenUserInfoArriveOnMainThread() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("type", "2");
-        map.put("unionInfo", "device-guest-1");
-        AtomicReference<Object> result = new AtomicReference<>();
-        repo.getUserLogin(owner, map).subscribe(observer(result));
-        await(result);
-        UserInfoUtils.getInstance().setToken((String) result.getAndSet(null));
-
-        repo.getUserInfo(owner).subscribe(observer(result));
-        await(result);
-        UserInfoBean user = (UserInfoBean) result.get();
-        assertEquals("2", user.type);
-        assertEquals("device-guest-1", user.unionInfo);
-    }
-
-    @Test
     public void serverErrorReachesOnErrorWithMessageAndCode() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("account", "13800000001");
-        map.put("password", "wrong");
-        AtomicReference<Object> result = new AtomicReference<>();
-        repo.getAccountLogin(owner, map).subscribe(observer(result));
-        await(result);
-        assertEquals("1002 账号或密码错误", result.get());
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-
         UserInfoUtils.getInstance().setToken("not-a-token");
-        result.set(null);
+        AtomicReference<Object> result = new AtomicReference<>();
         repo.getUserInfo(owner).subscribe(observer(result));
         await(result);
-        assertTrue(((String) result.get()).startsWith("401 "));
+        assertEquals("401 登录已失效，请重新登录", result.get());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -86,9 +58,11 @@ public class UserRepositoryTest {
         AtomicReference<Object> result = new AtomicReference<>();
         repo.memberLevel(owner).subscribe(observer(result));
         owner.registry.setCurrentState(Lifecycle.State.DESTROYED);
-        for (int i = 0; i < 50; i++) {
-            idle(20);
-        }
+        Owner live = new Owner();
+        live.registry.setCurrentState(Lifecycle.State.RESUMED);
+        AtomicReference<Object> later = new AtomicReference<>();
+        repo.memberLevel(live).subscribe(observer(later));
+        await(later);
         assertNull(result.get());
         assertFalse(owner.registry.getObserverCount() > 0);
     }

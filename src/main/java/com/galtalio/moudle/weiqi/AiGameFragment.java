@@ -154,7 +154,7 @@ public class AiGameFragment extends Fragment {
         executor.execute(() -> {
             int move = player.genMove(position);
             handler.post(() -> {
-                if (token == generation && mBinding != null) onMachineMove(move);
+                if (token == generation) onMachineMove(move);
             });
         });
     }
@@ -186,6 +186,7 @@ public class AiGameFragment extends Fragment {
     /** Back (n > 0) or forward (n < 0) to the user's previous or next turn. */
     private void step(int n) {
         if (thinking) return;
+        generation++;
         do {
             if (n > 0 ? !game.canStepBack() : !game.canStepForward()) break;
             game.stepHistory(n);
@@ -203,7 +204,7 @@ public class AiGameFragment extends Fragment {
         executor.execute(() -> {
             int move = player.hint(position);
             handler.post(() -> {
-                if (token != generation || mBinding == null) return;
+                if (token != generation) return;
                 mBinding.progressBar.setVisibility(thinking ? View.VISIBLE : View.GONE);
                 if (move < 0) say("建议停一手。");
                 mBinding.board.setHint(move);

@@ -108,6 +108,9 @@ public class AndroidObservable<T> extends Observable<T> {
                     upstream.dispose();
                 }
                 unbind();
+                if (downstream instanceof ProgressObserver) {
+                    ((ProgressObserver<?>) downstream).dismiss();
+                }
             }
         }
 

@@ -74,7 +74,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
         dismiss();
     }
 
-    private void dismiss() {
+    void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();

@@ -13,6 +13,8 @@ import com.jalvivan.libbasecoreui.R;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 
+import java.util.Locale;
+
 /**
  * Shows one agreement document (user agreement, privacy policy, FAQ, purchase agreement) from the
  * server's pages/ folder.
@@ -41,6 +43,6 @@ public class PrivacyWebActivity extends AppCompatActivity {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(AppConfigInfo.BASE_URL + "pages/" + type.name().toLowerCase());
+        webView.loadUrl(AppConfigInfo.BASE_URL + "pages/" + type.name().toLowerCase(Locale.ROOT));
     }
 }

@@ -3,7 +3,7 @@ package com.jalvivan.libbasecoreui.utils;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * App-level actions. Called from Java as AppUtil.INSTANCE (it was a Kotlin object).
+ * App-level actions, called through AppUtil.INSTANCE.
  */
 public final class AppUtil {
 

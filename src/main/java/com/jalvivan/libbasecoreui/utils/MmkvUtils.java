@@ -10,7 +10,7 @@ public class MmkvUtils {
 
     public static MMKV mmkv = MMKV.defaultMMKV();
 
-    //每次取当前的默认存储，MMKV重新初始化后(如每个测试)也不会用到旧的存储
+    //每次取当前的默认存储，MMKV重新初始化后也不会用到旧的存储
     private static MMKV store() {
         mmkv = MMKV.defaultMMKV();
         return mmkv;

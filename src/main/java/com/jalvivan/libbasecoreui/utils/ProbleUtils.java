@@ -3,8 +3,7 @@ package com.jalvivan.libbasecoreui.utils;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 
 /**
- * Web pages of the life-and-death problems. Called from Java as ProbleUtils.INSTANCE (it was a
- * Kotlin object).
+ * Web pages of the life-and-death problems, called through ProbleUtils.INSTANCE.
  */
 public final class ProbleUtils {
 

@@ -18,8 +18,8 @@ import com.jalvivan.libbasecoreui.listener.OnBaseClick;
 
 /**
  * Title bar: back icon on the left (finishes the activity unless setLeftIconClick is given), a
- * centred title, and an optional right text and right icon. XML: app:mab_title, mab_leftIcon,
- * mab_showLeftIcon, mab_rightText, mab_rightIcon.
+ * centred title, and an optional right text and right icon. XML: app:mab_title, mab_rightText,
+ * mab_rightIcon.
  */
 public class MyActionBar extends RelativeLayout {
 
@@ -45,11 +45,6 @@ public class MyActionBar extends RelativeLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyActionBar);
         tvTitle.setText(a.getString(R.styleable.MyActionBar_mab_title));
-        Drawable left = a.getDrawable(R.styleable.MyActionBar_mab_leftIcon);
-        if (left != null) {
-            ivLeft.setImageDrawable(left);
-        }
-        ivLeft.setVisibility(a.getBoolean(R.styleable.MyActionBar_mab_showLeftIcon, true) ? VISIBLE : GONE);
         setRightMenuName(a.getString(R.styleable.MyActionBar_mab_rightText));
         Drawable right = a.getDrawable(R.styleable.MyActionBar_mab_rightIcon);
         if (right != null) {

@@ -66,4 +66,10 @@ public class CourseVideoActivity extends AppCompatActivity {
         super.onPause();
         videoView.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        super.onDestroy();
+    }
 }

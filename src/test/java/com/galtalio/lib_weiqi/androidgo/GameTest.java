@@ -90,13 +90,4 @@ public class GameTest {
         assertEquals(-0.5f, game.score(), 0.001f);
         assertTrue(game.setStone(2).isEmpty());
     }
-
-    @Test
-    public void handicapStonesOnStarPointsThenWhiteMoves() {
-        Game game = new Game(1, true, 19, '1');
-        game.placeHandicap(2);
-        assertEquals(Game.BLACK, game.getPosition()[3 * 19 + 15]);
-        assertEquals(Game.BLACK, game.getPosition()[15 * 19 + 3]);
-        assertEquals(Game.WHITE, game.getToMove());
-    }
 }

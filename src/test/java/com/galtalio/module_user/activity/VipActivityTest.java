@@ -26,12 +26,14 @@ import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -39,6 +41,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,7 @@ public class VipActivityTest {
     private static final String WECHAT = "com.tencent.mm";
     private static int accounts;
     private String token;
+    private final List<ActivityController<VipActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws IOException {
@@ -59,6 +64,15 @@ public class VipActivityTest {
         token = call("user/register", "{\"account\":\"" + account + "\",\"password\":\"123456\"}").getAsString();
         UserInfoUtils.getInstance().setToken(token);
         UserInfoUtils.getInstance().setUserInfo(me());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<VipActivity> c : opened) {
+            c.pause().stop().destroy();
+        }
+        AliPayUtils.setPaid(false);
+        WXPayUtils.setPaid(false);
     }
 
     @Test
@@ -117,7 +131,9 @@ public class VipActivityTest {
     }
 
     private VipActivity open() {
-        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        ActivityController<VipActivity> c = Robolectric.buildActivity(VipActivity.class).setup();
+        opened.add(c);
+        VipActivity activity = c.get();
         await(() -> activity.goodsBean != null);
         return activity;
     }

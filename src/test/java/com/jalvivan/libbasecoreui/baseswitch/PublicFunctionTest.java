@@ -2,6 +2,7 @@ package com.jalvivan.libbasecoreui.baseswitch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,18 +122,15 @@ public class PublicFunctionTest {
         return bean;
     }
 
-    /** The route's activity was started, or (target not written yet) the stand-in was asked for the path. */
+    /** The activity marked with the route's path was started. */
     private void assertOpened(String path) {
         Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent != null) {
-            try {
-                Class<?> target = Class.forName(intent.getComponent().getClassName());
-                assertEquals(path, target.getAnnotation(Route.class).path());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        } else {
-            assertTrue("ARouter was not asked for " + path, routerLogs().contains(path));
+        assertNotNull("nothing started for " + path, intent);
+        try {
+            Class<?> target = Class.forName(intent.getComponent().getClassName());
+            assertEquals(path, target.getAnnotation(Route.class).path());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

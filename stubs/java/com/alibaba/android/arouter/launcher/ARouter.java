@@ -42,7 +42,6 @@ public final class ARouter {
     private static final ARouter INSTANCE = new ARouter();
 
     private static volatile Context appContext;
-    private static volatile boolean debug;
     private Map<String, Class<?>> routes;
     private final Map<Class<?>, ISyringe> syringes = new HashMap<>();
 
@@ -51,11 +50,6 @@ public final class ARouter {
 
     public static void init(Application application) {
         appContext = application;
-    }
-
-    /** Logs every navigation. */
-    public static void openDebug() {
-        debug = true;
     }
 
     public static ARouter getInstance() {
@@ -86,9 +80,6 @@ public final class ARouter {
         if (target == null) {
             Log.w(TAG, "There is no route matched, path = [" + postcard.getPath() + "]");
             return null;
-        }
-        if (debug) {
-            Log.d(TAG, postcard.getPath() + " -> " + target.getName() + " " + postcard.getExtras());
         }
         if (Fragment.class.isAssignableFrom(target)) {
             try {

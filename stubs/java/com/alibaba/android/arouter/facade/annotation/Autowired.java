@@ -10,5 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.CLASS)
 public @interface Autowired {
-    String name() default "";
 }
