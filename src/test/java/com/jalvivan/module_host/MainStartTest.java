@@ -18,11 +18,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenrara.standin.StandInServer;
+import com.galtalio.module_user.activity.BindPhoneActivity;
 import com.galtalio.module_user.activity.VipActivity;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
+import com.jalvivan.module_home.dialogfragment.SignDialogFragment;
 import com.jalvivan.module_host.activity.LauncherActivity;
 import com.jalvivan.module_host.activity.MainActivity;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
@@ -160,6 +162,24 @@ public class MainStartTest {
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void memberIsOfferedSignInOnceAndAVipWithoutPhoneIsSentToBindOne() throws Exception {
+        UserInfoBean user = new UserInfoBean();
+        user.id = "1";
+        user.type = "0";
+        user.level = 1;
+        UserInfoUtils.getInstance().setUserInfo(user);
+        MmkvUtils.save("key_pay", true);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") instanceof SignDialogFragment);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), started.getComponent().getClassName());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("SignDialogFragment"));
     }
 
     private static void clickText(Activity activity, String text) {
