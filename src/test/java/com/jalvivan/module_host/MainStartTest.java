@@ -135,10 +135,15 @@ public class MainStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewPager);
 
-        ((BottomMenuLayout) main.findViewById(R.id.bbl)).getChildAt(4).performClick();
+        // Every tab opens its page.
+        for (int tab = 0; tab < 5; tab++) {
+            ((BottomMenuLayout) main.findViewById(R.id.bbl)).getChildAt(tab).performClick();
+            idle(1);
+            assertEquals(tab, pager.getCurrentItem());
+            assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).requireView().isShown());
+        }
         Fragment mine = ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
         await(() -> show("MainActivity, 我的", mine.requireView()).contains("未登录"));
-        assertEquals(4, pager.getCurrentItem());
 
         // Code 1009 asks the main screen for the chess tab.
         EventBus.getDefault().post(new EventEntity(1009));
