@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
 public final class StandInServer {
-    /** Settings (system properties standin.*): the SMS code, free uses per 3-day streak, pay switches, free uses. */
+    /** Settings (system properties standin.*): the SMS code, free uses per signed day of a 3-day streak, pay switches, free uses. */
     public static final String smsCode = System.getProperty("standin.smsCode", "123456");
     private static final int freeNum = Integer.getInteger("standin.freeNum", 3);
     private static final boolean payOn = !"false".equals(System.getProperty("standin.pay"));
@@ -414,12 +414,13 @@ public final class StandInServer {
                 LocalDate today = LocalDate.now();
                 if (path.equals("app/sign-incount")) days.add(today.toString());
                 boolean signed = days.contains(today.toString());
-                int streak = 0;
-                for (LocalDate d = signed ? today : today.minusDays(1); days.contains(d.toString()); d = d.minusDays(1)) streak++;
+                int streak = streak(days, signed ? today : today.minusDays(1)), earned = 0;
+                for (String d : days) if (streak(days, LocalDate.parse(d)) >= 3) earned += freeNum;
                 JsonObject r = new JsonObject();
                 r.addProperty("isFinish", signed ? 1 : 0);
                 r.addProperty("daysNum", streak);
-                r.addProperty("freeNum", signed && streak >= 3 ? freeNum : 0);
+                // countnum: the per-day reward (rules text); sign-incount: all uses earned, while today's streak stands at 3+
+                r.addProperty("freeNum", path.equals("app/sign-in/countnum") ? freeNum : signed && streak >= 3 ? earned : 0);
                 return r;
             }
             case "user/coupon/client/getUserCoupon": {
@@ -632,6 +633,13 @@ public final class StandInServer {
             return "ok";
         }
         throw new Fail(404, "订单不存在");
+    }
+
+    /** Days signed in a row up to and including day. */
+    private static int streak(TreeSet<String> days, LocalDate day) {
+        int n = 0;
+        for (LocalDate d = day; days.contains(d.toString()); d = d.minusDays(1)) n++;
+        return n;
     }
 
     // ---- pages ----

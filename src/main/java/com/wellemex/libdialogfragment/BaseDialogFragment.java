@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,8 @@ import androidx.fragment.app.FragmentManager;
 public abstract class BaseDialogFragment<B extends ViewDataBinding> extends DialogFragment {
 
     protected B mBinding;
+    /** The layout root's own width, kept for centred dialogs. */
+    private int layoutWidth;
 
     public abstract int getLayoutRes();
 
@@ -52,7 +55,10 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        // a dialog gives no container: a parent lets the root keep the layout_width of its layout
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutRes(),
+                container != null ? container : new FrameLayout(inflater.getContext()), false);
+        layoutWidth = mBinding.getRoot().getLayoutParams().width;
         return mBinding.getRoot();
     }
 
@@ -73,8 +79,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = getGravity();
-            params.width = getGravity() == Gravity.BOTTOM
-                    ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
+            params.width = getGravity() == Gravity.BOTTOM ? WindowManager.LayoutParams.MATCH_PARENT : layoutWidth;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

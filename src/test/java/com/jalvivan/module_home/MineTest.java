@@ -24,7 +24,9 @@ import com.fenrara.standin.StandInServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.activity.CouponListActivity;
@@ -43,10 +45,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 /** The Mine tab, the coupon centre and the daily sign-in against the server stand-in. */
@@ -64,22 +70,42 @@ public class MineTest {
     }
 
     @Test
-    public void signInShowsTheStreakAndSavesFreeCount() throws IOException {
+    public void signInOnAFourthStreakDayUnlocksThreeMoreUses() throws Exception {
         register();
         login();
-        MmkvUtils.save("FREE_COUNT", 7);
+        signedTheThreeDaysBefore(UserInfoUtils.getInstance().getUserInfo().id);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SignDialogFragment dialog = new SignDialogFragment();
         dialog.show(host.getSupportFragmentManager());
         await(() -> "签到得奖励".equals(text(dialog.getView(), R.id.tvCount)));
         assertEquals("今天还未签到，签到一下吧！", text(dialog.getView(), R.id.tvTitle));
+        assertTrue(text(dialog.getView(), R.id.tvDesc).contains("签到当天即可解锁功能3次"));
+        // a centred dialog keeps its layout's width (300dp), not the width of its text
+        assertTrue(dialog.requireDialog().getWindow().getAttributes().width > 0);
 
         withText(dialog.getView(), "签到").performClick();
-        await(() -> "连续签到1天".equals(text(dialog.getView(), R.id.tvCount)));
+        await(() -> "连续签到4天".equals(text(dialog.getView(), R.id.tvCount)));
         assertEquals("签到成功，再接再厉哦！", text(dialog.getView(), R.id.tvTitle));
         awaitToast("签到成功");
-        // one day is no streak of three: the server grants no free uses, and that is what is kept
-        assertEquals(0, MmkvUtils.get("FREE_COUNT", -1));
+        // days three and four of the streak earned three uses each; day three's are spent
+        assertEquals(6, MmkvUtils.get("FREE_COUNT", -1));
+        MmkvUtils.save("KEY_FREE_TIME", 0);
+        MmkvUtils.save("ALREADY_USE_COUNT", 3);
+        assertTrue(PublicFunction.checkCanNext());
+    }
+
+    /** The stand-in keeps sign-in days in memory only; the three days before today are put there. */
+    @SuppressWarnings("unchecked")
+    private static void signedTheThreeDaysBefore(String userId) throws ReflectiveOperationException {
+        Field state = StandInServer.class.getDeclaredField("st");
+        state.setAccessible(true);
+        Field signIns = state.getType().getDeclaredField("signIns");
+        signIns.setAccessible(true);
+        TreeSet<String> days = new TreeSet<>();
+        for (int i = 1; i <= 3; i++) {
+            days.add(LocalDate.now().minusDays(i).toString());
+        }
+        ((Map<String, TreeSet<String>>) signIns.get(state.get(null))).put(userId, days);
     }
 
     @Test
@@ -147,6 +173,13 @@ public class MineTest {
 
         withText(mine.getView(), "清理缓存").performClick();
         awaitToast("清理成功");
+        withText(mine.getView(), "关于我们").performClick();
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("V1.0.0", text(Robolectric.buildActivity(classOf(about), about).setup().get()
+                .getWindow().getDecorView(), R.id.tvVersion));
+        withText(mine.getView(), "联系客服").performClick();
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

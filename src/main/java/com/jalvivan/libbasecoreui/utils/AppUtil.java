@@ -1,6 +1,9 @@
 package com.jalvivan.libbasecoreui.utils;
 
-import com.blankj.utilcode.util.ToastUtils;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.Utils;
+import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
 
 /**
  * App-level actions, called through AppUtil.INSTANCE.
@@ -14,6 +17,8 @@ public final class AppUtil {
 
     //联系客服
     public void openCustomerService() {
-        ToastUtils.showShort("请通过“意见反馈”联系客服");
+        Intent intent = new Intent(Utils.getApp(), FeedBackActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
     }
 }
