@@ -125,6 +125,7 @@ public class ConnectionActivity extends GobangActivity {
                 connected = true;
                 dropped = false;
                 myColor = color;
+                tvAddress.setText(null); // no longer waiting for the other side
                 super.newGame();
             });
             for (String line; (line = in.readLine()) != null; ) {

@@ -104,6 +104,7 @@ public class GobangScreensTest {
         ((EditText) guest.findViewById(R.id.et_address)).setText("127.0.0.1:" + port);
         guest.findViewById(R.id.btn_join).performClick();
         await(() -> "轮到你落子".equals(status(host)) && "等待对方落子".equals(status(guest)));
+        assertEquals("", address.getText().toString()); // the host no longer says it is waiting
 
         tap(guest, 1, 1); // not white's turn yet
         assertEquals(GobangGame.EMPTY, guest.game.get(1, 1));

@@ -284,6 +284,20 @@ public class Game {
         return owner;
     }
 
+    /**
+     * A copy for scoring the end: the stones whose colour ownership (1 black .. -1 white) rates as
+     * the other side's are dead and taken off, so that their points count for that side.
+     */
+    public Game withoutDead(float[] ownership) {
+        Game scored = copy();
+        for (int p = 0; p < position.length; p++) {
+            if (isStone(position[p]) && (position[p] == BLACK ? ownership[p] < 0 : ownership[p] > 0)) {
+                scored.position[p] = EMPTY;
+            }
+        }
+        return scored;
+    }
+
     /** Black's area minus White's area minus komi: positive means Black wins. */
     public float score() {
         int sum = 0;

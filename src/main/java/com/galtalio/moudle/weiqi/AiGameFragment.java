@@ -15,6 +15,7 @@ import com.galtalio.lib_weiqi.androidgo.Game;
 import com.galtalio.moudle.weiqi.databinding.BottomSheetNewAiGameBinding;
 import com.galtalio.moudle.weiqi.databinding.FragmentAigameBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.slider.Slider;
 import com.jalvivan.libbasecoreui.utils.BuriedPointStatisticsUtil;
 import com.jalvivan.libbasecoreui.utils.IntentKey;
 
@@ -175,8 +176,13 @@ public class AiGameFragment extends Fragment {
         }
     }
 
+    /** The finished game with the stones the engine rates dead taken off, for the score. */
+    private Game scored() {
+        return game.withoutDead(engine.ownership(game));
+    }
+
     private void endGame() {
-        float score = game.score();
+        float score = scored().score();
         char winner = score > 0 ? Game.BLACK : Game.WHITE;
         say(String.format(Locale.CHINA, "对局结束：%s胜 %.1f 目。%s", colourName(winner),
                 Math.abs(score), winner == userColour ? "你赢了！" : "我赢了！"));
@@ -218,8 +224,9 @@ public class AiGameFragment extends Fragment {
         mBinding.board.clearHint();
         mBinding.board.setInteractive(userTurn());
         float[] ownership = null;
+        Game scored = over ? scored() : null;
         if (over) {
-            int[] area = game.area();
+            int[] area = scored.area();
             ownership = new float[area.length];
             for (int i = 0; i < area.length; i++) ownership[i] = area[i];
         } else if (mBinding.ownershipButton.isChecked()) {
@@ -233,12 +240,23 @@ public class AiGameFragment extends Fragment {
         mBinding.nextButton.setEnabled(!thinking && game.canStepForward());
         mBinding.passButton.setEnabled(!over);
         mBinding.hintButton.setEnabled(!over);
-        float lead = over ? game.score() : engine.scoreLead(game);
+        float lead = over ? scored.score() : engine.scoreLead(game);
         int blackRate = Math.round((over ? (lead > 0 ? 1f : 0f) : engine.winrate(game)) * 100);
         mBinding.scoreleadLabel.setText(String.format(Locale.CHINA, "%s领先 %.1f 目",
                 lead >= 0 ? "黑" : "白", Math.abs(lead)));
         mBinding.winrateLabel.setText("黑胜率 " + blackRate + "%");
         mBinding.winrateProgressBar.setProgress(blackRate);
+    }
+
+    private static int sizeOf(int sizeButtonId) {
+        return sizeButtonId == R.id.largeGameButton ? 19 : sizeButtonId == R.id.mediumGameButton ? 13 : 9;
+    }
+
+    /** The handicap slider goes up to the star points that the size can place stones on. */
+    private static void limitHandicap(Slider slider, int size) {
+        int most = Game.starPoints(size).length;
+        slider.setValue(Math.min(slider.getValue(), most));
+        slider.setValueTo(most);
     }
 
     private void showNewGameSheet() {
@@ -252,9 +270,12 @@ public class AiGameFragment extends Fragment {
                 sheet.handicapLabel.setText("让子：" + (int) value));
         sheet.handicapSlider.setValue(handicap);
         sheet.handicapLabel.setText("让子：" + handicap);
+        limitHandicap(sheet.handicapSlider, size);
+        sheet.sizeToggleGroup.addOnButtonCheckedListener((group, id, checked) -> {
+            if (checked) limitHandicap(sheet.handicapSlider, sizeOf(id));
+        });
         sheet.playButton.setOnClickListener(v -> {
-            int checked = sheet.sizeToggleGroup.getCheckedButtonId();
-            int newSize = checked == R.id.largeGameButton ? 19 : checked == R.id.mediumGameButton ? 13 : 9;
+            int newSize = sizeOf(sheet.sizeToggleGroup.getCheckedButtonId());
             char colour = sheet.colorToggleGroup.getCheckedButtonId() == R.id.whiteButton
                     ? Game.WHITE : Game.BLACK;
             dialog.dismiss();

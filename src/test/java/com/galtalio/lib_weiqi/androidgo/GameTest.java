@@ -89,5 +89,12 @@ public class GameTest {
         assertTrue(game.isOver());
         assertEquals(-0.5f, game.score(), 0.001f);
         assertTrue(game.setStone(2).isEmpty());
+
+        // a white stone left in Black's area: alive it takes Black's five points; rated dead it is Black's
+        game.getPosition()[0] = Game.WHITE;
+        assertEquals(-6.5f, game.score(), 0.001f);
+        float[] ownership = new float[25];
+        for (int p = 0; p < 25; p++) ownership[p] = Integer.signum(2 - p % 5);
+        assertEquals(-0.5f, game.withoutDead(ownership).score(), 0.001f);
     }
 }

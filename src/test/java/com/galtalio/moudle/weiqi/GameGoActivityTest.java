@@ -103,8 +103,9 @@ public class GameGoActivityTest {
             awaitMachine(f);
         }
         assertTrue(game.isOver());
-        String result = String.format(Locale.CHINA, "对局结束：%s胜 %.1f 目",
-                game.score() > 0 ? "黑" : "白", Math.abs(game.score()));
+        // scored without the stones the engine rates dead
+        float score = game.withoutDead(new GoEngine(0).ownership(game)).score();
+        String result = String.format(Locale.CHINA, "对局结束：%s胜 %.1f 目", score > 0 ? "黑" : "白", Math.abs(score));
         assertTrue(chat.getText().toString(), chat.getText().toString().startsWith(result));
     }
 
