@@ -59,6 +59,8 @@ public final class StandInServer {
     private static final List<JsonObject> nodes = new ArrayList<>();
     private static final List<JsonObject> sets = new ArrayList<>();
     private static final List<JsonObject> questions = new ArrayList<>();
+    /** The questions of the sets under the 死活 node: the life-and-death problem pages. */
+    private static final List<JsonObject> lifeAndDeath = new ArrayList<>();
 
     static class State {
         int nextUser = 10001, nextCoupon = 1, nextOrder = 1;
@@ -151,9 +153,14 @@ public final class StandInServer {
         for (JsonElement e : seed.getAsJsonArray("exerciseSets")) {
             JsonObject s = e.getAsJsonObject();
             int size = s.has("size") ? s.get("size").getAsInt() : 9, n = 0;
+            boolean life = nodes.stream().anyMatch(x -> str(x, "id").equals(str(s, "parentId")) && str(x, "name").equals("死活"));
             for (JsonElement pe : s.remove("problems").getAsJsonArray()) {
                 JsonObject p = problems.getAsJsonObject(pe.getAsString());
-                for (int rot = 0; rot < 4; rot++) questions.add(question(s, p, size, rot, ++n));
+                for (int rot = 0; rot < 4; rot++) {
+                    JsonObject q = question(s, p, size, rot, ++n);
+                    questions.add(q);
+                    if (life) lifeAndDeath.add(q);
+                }
             }
             s.addProperty("coverImgUrl", "/static/img/set-" + str(s, "id") + ".png");
             sets.add(s);
@@ -673,7 +680,7 @@ public final class StandInServer {
                 }
             }
         } else if (p.length == 2 && p[0].equals("problem") && p[1].matches("\\d{1,4}")) {
-            JsonObject q = questions.get(Integer.parseInt(p[1]) % questions.size());
+            JsonObject q = lifeAndDeath.get(Integer.parseInt(p[1]) % lifeAndDeath.size());
             title = "死活题 " + (Integer.parseInt(p[1]) + 1) + "：" + str(q, "stDesc");
             body = board(q);
         }
