@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.function.BooleanSupplier;
@@ -177,13 +178,18 @@ public class CourseScreensTest {
 
     @Test
     public void courseSectionShowsKnowledgePageWithoutItsOwnTitle() throws Exception {
-        CoursePageV2Activity activity = Robolectric.buildActivity(CoursePageV2Activity.class,
-                new Intent().putExtra("title", "课程")).setup().get();
+        ActivityController<CoursePageV2Activity> controller = Robolectric.buildActivity(CoursePageV2Activity.class,
+                new Intent().putExtra("title", "课程")).setup();
+        CoursePageV2Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         View page = activity.findViewById(R.id.frameLayout);
         RecyclerView cards = page.findViewById(R.id.xxRecyclerView);
         await("knowledge page", () -> count(cards) == 3);
         assertEquals(View.GONE, page.findViewById(R.id.tvTitle).getVisibility());
         assertEquals("课程", title(activity));
+
+        // Recreated by the system, it shows the restored page alone.
+        controller.recreate();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.frameLayout)).getChildCount());
     }
 }

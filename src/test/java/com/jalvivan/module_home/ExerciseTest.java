@@ -39,6 +39,7 @@ import com.jalvivan.module_home.fragment.ProblemFragment;
 import com.jalvivan.module_home.fragment.SpecialExerciseFragment;
 import com.wellemex.libdatarepository.bean.ExerciseSubBean;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
+import com.wellemex.libdatarepository.bean.WeiqiListBean;
 import com.wellemex.librecyclerview.adapter.SingleTypeBindingAdapter;
 import com.wellemex.librecyclerview.widget.RefreshRecyclerViewLayout;
 
@@ -56,6 +57,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The exercise tab against the server stand-in: sets, solving on the board, hints, problem pages. */
@@ -181,17 +184,25 @@ public class ExerciseTest {
         await(() -> tabs.getTabCount() == 2 && "入门".equals(tab(tabs, 0)) && child(special, ExerciseSubFragment.class, "5976") != null);
         RecyclerView first = list(child(special, ExerciseSubFragment.class, "5976").getView().findViewById(R.id.recyclerViewLayout));
         await(() -> first.getAdapter().getItemCount() == 1);
+
+        // A book without categories shows no tabs.
+        special.returnCategory(new ArrayList<>());
+        assertEquals(0, tabs.getTabCount());
     }
 
     /** The set "连续打吃" (type 102); its fifth problem is 黑先吃白: black 10, white replies 0, black 9 captures. */
     private static ExerciseDetailsActivity openProblem(int position) throws Exception {
+        return Robolectric.buildActivity(ExerciseDetailsActivity.class, problemIntent(position)).setup().get();
+    }
+
+    private static Intent problemIntent(int position) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ExerciseSubListActivity.class)
                 .putExtra("type", "102").putExtra("title", "连续打吃").putExtra("detail", "打吃|长");
         ExerciseSubListActivity set = Robolectric.buildActivity(ExerciseSubListActivity.class, i).setup().get();
         RecyclerView rv = list(set.findViewById(R.id.recyclerViewLayout));
         await(() -> rv.getAdapter().getItemCount() == 8);
         row(rv, position).performClick();
-        return Robolectric.buildActivity(ExerciseDetailsActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+        return shadowOf(set).getNextStartedActivity();
     }
 
     private static RecyclerView board(ExerciseDetailsActivity a) {
@@ -234,6 +245,37 @@ public class ExerciseTest {
         tap(b, 10);
         assertEquals(R.drawable.go_black, cell(b, 10));
         await(() -> cell(b, 0) == R.drawable.go_white_tl);
+    }
+
+    @Test
+    public void theReplyIsPlayedOnlyByTheBoard() throws Exception {
+        // An answer that ends on the reply is solved once the reply is on the board.
+        Intent i = problemIntent(4);
+        ArrayList<WeiqiListBean> data = i.getParcelableArrayListExtra("data");
+        List<WeiqiListBean.ListBean> steps = data.get(4).list;
+        steps.remove(steps.size() - 1);
+        ExerciseDetailsActivity a = Robolectric.buildActivity(ExerciseDetailsActivity.class, i.putParcelableArrayListExtra("data", data)).setup().get();
+        tap(a, 10);
+        await(() -> "恭喜你，答对了~".equals(toastText()));
+        assertEquals(R.drawable.go_white_tl, cell(a, 0));
+        assertFalse(a.findViewById(R.id.tvPrompt).isEnabled());
+        assertEquals(0, serverStatus("102", "102-5"));
+
+        // A tap on the reply's point while the reply is pending is not the solver's move.
+        ExerciseDetailsActivity b = openProblem(4);
+        tap(b, 10);
+        tap(b, 0);
+        await(() -> cell(b, 0) == R.drawable.go_white_tl);
+        tap(b, 9);
+        assertEquals(R.drawable.go_black_l, cell(b, 9));
+
+        // Another problem picked from the drawer gets no reply meant for the last one.
+        ExerciseDetailsActivity c = openProblem(4);
+        tap(c, 10);
+        c.findViewById(com.jalvivan.libbasecoreui.R.id.mab_tv_right).performClick();
+        row(((ViewGroup) c.findViewById(R.id.drawerLayout)).getChildAt(1).findViewById(R.id.recyclerView), 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.drawable.go_empty, cell(c, 42));
     }
 
     @Test

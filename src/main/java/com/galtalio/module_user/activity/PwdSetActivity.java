@@ -25,6 +25,8 @@ import java.util.Map;
 @Route(path = UserModuleRoute.USER_FORGET_PASSWORD)
 @CreateViewModel(PwdSetModel.class)
 public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBinding> implements PwdSetView {
+    private Disposable countdown;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_pwd;
@@ -122,7 +124,7 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-
+                        countdown = d;
                         mBinding.tvVerifyCode.setEnabled(false);
                     }
 
@@ -146,6 +148,14 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
     @Override
     public void returnUserInfo(UserInfoBean userInfo) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.dispose();
+        }
+        super.onDestroy();
     }
 
 }

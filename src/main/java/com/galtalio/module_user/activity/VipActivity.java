@@ -141,12 +141,13 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
                 binding.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Tapping a coupon toggles only that item. Other items keep their isSelect
-                        // flags, so the stored userCouponAlreadyBean is simply the last one
-                        // switched on, or null after a switch-off.
+                        // Tapping a coupon toggles that item and switches off the one chosen
+                        // before, so the stored userCouponAlreadyBean is the one shown selected, or
+                        // null after a switch-off.
                         data.isSelect = !data.isSelect;
                         yhqAdapter.refresh();
                         if(data.isSelect){
+                            if(userCouponAlreadyBean != null) userCouponAlreadyBean.isSelect = false;
                             userCouponAlreadyBean = data;
                         }else{
                             userCouponAlreadyBean = null;
@@ -213,15 +214,16 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
     public void returnMemberLevel(List<GoodsBean> list) {
         if(list.size()>0){
             for(GoodsBean bean:list){
-                // The goods with code 9 start out selected. goodsBean is read below without a null
-                // check, so the list is expected to contain one.
+                // The goods with code 9 start out selected; without one the price waits for a tap.
                 if(bean.code == 9){
                     bean.isSelect=true;
                     goodsBean = bean;
                 }
             }
             mBinding.tvYh2.setVisibility(View.GONE);
-            mBinding.tvPrice.setText("立即开通VIP(¥"+ String.valueOf(goodsBean.price / 100.0)+")");
+            if(goodsBean != null) {
+                mBinding.tvPrice.setText("立即开通VIP(¥"+ String.valueOf(goodsBean.price / 100.0)+")");
+            }
             this.list = list;
             adapter.refresh(list);
         }
@@ -252,6 +254,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
     }
 
     private void updateCoupon() {
+        if(goodsBean == null) return; // no goods chosen or loaded yet
         // With no coupon, or one with a discount of 0 or less, the plain goods price is shown and
         // the discount row is hidden.
         if(userCouponAlreadyBean != null && userCouponAlreadyBean.discount > 0){

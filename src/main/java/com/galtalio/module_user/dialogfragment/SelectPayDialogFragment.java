@@ -39,12 +39,13 @@ public class SelectPayDialogFragment extends BaseDialogFragment<DialogFragmentSe
         mBinding.tvPrice.setText(priceString);
         mBinding.tvVipStatus.setText(vipStatus);
 
-        // Any code other than "58" shows WeChat as selected, so an unknown or null recAccount
-        // still displays a choice.
+        // Any code other than "58" shows WeChat as selected and takes it as the choice, so an
+        // unknown or null recAccount still pays with what is shown.
         if ("58".equals(recAccount)) {
             mBinding.ivSelZfb.setImageResource(R.mipmap.ic_vip_check_sel);
             mBinding.ivSelWx.setImageResource(R.mipmap.ic_vip_check_nor);
         } else {
+            recAccount = "57";
             mBinding.ivSelWx.setImageResource(R.mipmap.ic_vip_check_sel);
             mBinding.ivSelZfb.setImageResource(R.mipmap.ic_vip_check_nor);
         }

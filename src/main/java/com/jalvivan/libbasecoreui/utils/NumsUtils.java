@@ -18,9 +18,9 @@ public class NumsUtils {
    * 金额保留两位小数，不四舍五入
    */
   public static double formatTwoDecimal(double money) {
-    // new BigDecimal(double) keeps the exact binary value, so 0.29 becomes 0.28999..., and after
-    // truncating to 2 places the result is 0.28, not 0.29.
-    BigDecimal bg = new BigDecimal(money);
+    // valueOf takes the double's shortest decimal form, so 0.29 stays 0.29 instead of the exact
+    // binary 0.28999... that truncates to 0.28.
+    BigDecimal bg = BigDecimal.valueOf(money);
     return bg.setScale(2, RoundingMode.DOWN).doubleValue();
   }
 
@@ -28,9 +28,9 @@ public class NumsUtils {
    * 金额保留三位小数，不四舍五入
    */
   public static float formatThreeDecimal(float money) {
-    // The float is widened to its exact value, so truncation can drop the last intended digit.
-    // Negative values truncate toward zero.
-    BigDecimal bg = new BigDecimal(money);
+    // The float's own decimal form is truncated, not its widened binary value, so no intended
+    // digit is dropped. Negative values truncate toward zero.
+    BigDecimal bg = new BigDecimal(String.valueOf(money));
     return bg.setScale(3, RoundingMode.DOWN).floatValue();
   }
 
@@ -38,7 +38,7 @@ public class NumsUtils {
    * 金额保留两位小数，不四舍五入
    */
   public static float formatTwoDecimal(float money) {
-    BigDecimal bg = new BigDecimal(money);
+    BigDecimal bg = new BigDecimal(String.valueOf(money));
     return bg.setScale(2, RoundingMode.DOWN).floatValue();
   }
 
@@ -46,9 +46,8 @@ public class NumsUtils {
    * 保留一位小数，有位即进上去
    */
   public static double formatOneDecimal(double money) {
-    BigDecimal bg = new BigDecimal(money);
-    // UP rounds away from zero whenever any digit remains: 1.01 gives 1.1, and -1.01 gives -1.1. A
-    // double's binary error can push an exact-looking value like 0.3 up by one step.
+    BigDecimal bg = BigDecimal.valueOf(money);
+    // UP rounds away from zero whenever any digit remains: 1.01 gives 1.1, and -1.01 gives -1.1.
     return bg.setScale(1, RoundingMode.UP).doubleValue();
   }
 
@@ -57,9 +56,8 @@ public class NumsUtils {
    */
   public boolean HasDigit(String content) {
     boolean flag = false;
-    // ".*" does not cross line breaks, so a digit that is only on a later line is not found. A
-    // null content throws.
-    Pattern p = Pattern.compile(".*\\d+.*");
+    // DOTALL lets ".*" cross line breaks, so a digit on any line is found. A null content throws.
+    Pattern p = Pattern.compile(".*\\d+.*", Pattern.DOTALL);
     Matcher m = p.matcher(content);
     if (m.matches()) {
       flag = true;

@@ -25,6 +25,8 @@ public class PrivacyDialogConfig {
     public interface PrivacyDialogListener {
         void clickAgreementText();
 
+        void clickPrivacyText();
+
         void cancel();
 
         void confirm();

@@ -110,9 +110,7 @@ public class ToastUtils {
         }
         toast = new Toast(context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_custom_toast, null);
-        // Casts the inflated root to TextView, so it needs view_custom_toast's root to be a
-        // TextView, while the other overload looks up tv_text inside a LinearLayout.
-        TextView textView = (TextView) view;
+        TextView textView = view.findViewById(R.id.tv_text);
         textView.setText(TextUtils.isEmpty(text) ? "" : text);
         toast.setDuration(duration);
         toast.setView(view);

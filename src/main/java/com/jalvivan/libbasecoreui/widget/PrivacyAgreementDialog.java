@@ -81,8 +81,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
 
             @Override
             public void onClick(@NonNull View widget) {
-                // With custom jump on, the listener handles the tap and nothing is logged. Both
-                // links then call clickAgreementText, so the listener can't tell them apart.
+                // With custom jump on, the listener handles the tap and nothing is logged.
                 if (privacyDialogConfig.getCustomJump()) {
                     if (privacyDialogListener != null) {
                         privacyDialogListener.clickAgreementText();
@@ -110,9 +109,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
             public void onClick(@NonNull View widget) {
                 if (privacyDialogConfig.getCustomJump()) {
                     if (privacyDialogListener != null) {
-                        // This privacy link also calls clickAgreementText, the same callback as
-                        // the agreement link.
-                        privacyDialogListener.clickAgreementText();
+                        privacyDialogListener.clickPrivacyText();
                     }
                 } else {
                     //隐私政策被点击了

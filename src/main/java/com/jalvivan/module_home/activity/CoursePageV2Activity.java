@@ -33,11 +33,12 @@ public class CoursePageV2Activity extends BaseCommonActivity<ActivityCourseV2Pag
         // frame empty.
         String title = getIntent().getStringExtra("title");
         mBinding.myActionBar.setTitle(title);
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) != null) {
+            return; // recreated by the system with its page restored
+        }
         if ("课程".equals(title)) {
             // ARouter returns null when the route is missing, and add() would then fail.
             Fragment fragment = (Fragment) ARouter.getInstance().build("/home/route/KNOWLEDGE_PAGE").withInt("jumpPage", 1).navigation();
-            // This add is not guarded by savedInstanceState, so if the system recreates the
-            // activity a second copy may be added over the restored fragment.
             getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment).commit();
         } else if ("专项练习".equals(title)) {
 

@@ -61,6 +61,8 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
     boolean isShow;
     private List<WeiqiListBean.ListBean> stepList=new ArrayList<>();
     int currentStep=0;
+    /** Runs the delayed reply and result; a pending one belongs to the board as it stands. */
+    private final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -156,8 +158,8 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
 
     public void onAnswerPrompt() {
         if (QuickClickUtils.isFastClick()) return;
-        // Does nothing once every answer step has been shown.
-        if (stepList.size() <= currentStep) {
+        // Does nothing once every answer step has been shown, or while a reply is pending.
+        if (stepList.size() <= currentStep || handler.hasMessages(0)) {
             return;
         }
         // Plays the player's answer move, then after 100 ms plays the reply move that follows it,
@@ -172,11 +174,16 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
             updateStatus(0);
             return;
         }
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     updateBoard(game.setStone(stepList.get(currentStep).sitNum));
                     currentStep++;
+                    if(stepList.size()<=currentStep){
+                        mBinding.tvPrompt.setBackgroundResource(R.drawable.shape_exercise_next_bg_nor);
+                        mBinding.tvPrompt.setEnabled(false);
+                        updateStatus(0);
+                    }
                 }
             }, 100);
     }
@@ -208,7 +215,9 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
     }
 
     private void setPlayChess() {
-        // Resets progress so the answer is read again from its first step.
+        // Resets progress so the answer is read again from its first step, dropping a pending
+        // reply or result of the board before.
+        handler.removeCallbacksAndMessages(null);
         currentStep=0;
         stepList.clear();
         WeiqiListBean bean = list.get(position);
@@ -357,7 +366,8 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
 
     @Override
     public void onItemClick(int position, Integer data) {
-        if (stepList.size() <= currentStep) {
+        // Posted runnables are messages with what 0: a tap waits for the pending reply or result.
+        if (stepList.size() <= currentStep || handler.hasMessages(0)) {
             return;
         }
         // A tap on the expected point plays it and, after 500 ms, the following reply move; any
@@ -371,11 +381,16 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
                 updateStatus(0);
                 return;
             }
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     updateBoard(game.setStone(stepList.get(currentStep).sitNum));
                     currentStep++;
+                    if(stepList.size()<=currentStep){
+                        mBinding.tvPrompt.setBackgroundResource(R.drawable.shape_exercise_next_bg_nor);
+                        mBinding.tvPrompt.setEnabled(false);
+                        updateStatus(0);
+                    }
                 }
             }, 500);
         }else {
@@ -383,7 +398,7 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
             // currentStep moves on after a wrong move too, so a later tap is compared with the
             // next stored step.
             currentStep++;
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     updateStatus(1);

@@ -203,6 +203,8 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         UserInfoBean userInfo = UserInfoUtils.getInstance().getUserInfo();
         if (userInfo == null) {
             mBinding.ivLevel.setVisibility(View.GONE);
+            mBinding.containerVip.setImageResource(R.mipmap.ic_mine_vip);
+            mBinding.tvLevel.setText("普通用户");
             //默认是未登陆
             mBinding.tvName.setText("未登录");//未登录
         } else {
@@ -324,6 +326,13 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown starts again from the coupon list that onResume fetches.
+        closeDisposable();
+        super.onDestroyView();
     }
 
     /**

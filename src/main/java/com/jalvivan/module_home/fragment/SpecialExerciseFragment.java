@@ -122,10 +122,12 @@ public class SpecialExerciseFragment extends BaseMVVMFragment<SpecialExerciseMod
         BaseFragmentAdapter baseFragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), titleList, fragments, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mBinding.viewPager.setAdapter(baseFragmentAdapter);
         // The first tab is styled as selected by hand, as no selection event fires for it here.
-        // With an empty category list getTabAt(0) is null and this call throws.
-        updateTabTextView(mBinding.tabLayout.getTabAt(0), true);
-        // This runs on every rebuild, so listeners from earlier calls stay attached alongside the
-        // new ones.
+        if (!titleList.isEmpty()) {
+            updateTabTextView(mBinding.tabLayout.getTabAt(0), true);
+        }
+        // This runs on every rebuild, so the listeners of earlier calls are dropped first.
+        mBinding.tabLayout.clearOnTabSelectedListeners();
+        mBinding.viewPager.clearOnPageChangeListeners();
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -52,6 +52,10 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
                     }
 
                     @Override
+                    public void clickPrivacyText() {
+                    }
+
+                    @Override
                     public void cancel() {
                         finish();
                     }

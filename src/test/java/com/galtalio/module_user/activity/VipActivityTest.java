@@ -24,6 +24,7 @@ import com.jalvivan.lib_paysdk.WXPayUtils;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
+import com.wellemex.libdatarepository.bean.GoodsBean;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.junit.After;
@@ -128,6 +129,21 @@ public class VipActivityTest {
         // the server used the coupon: it was sent with the order
         assertEquals(1, call("user/coupon/client/mylist", null).getAsJsonArray()
                 .get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void couponTappedBeforeTheGoodsOrGoodsWithoutPermanentMembershipKeepThePrice() throws IOException {
+        call("user/coupon/client/receive", "{\"id\":2}");
+        VipActivity activity = open();
+        await(() -> binding(activity).yhqRecyclerView.getChildCount() == 1);
+        String price = binding(activity).tvPrice.getText().toString();
+        activity.goodsBean = null; // as while the goods are still loading
+        ((ViewGroup) binding(activity).yhqRecyclerView.getChildAt(0)).getChildAt(0).performClick();
+        GoodsBean monthly = new GoodsBean();
+        monthly.code = 1;
+        monthly.price = 1800;
+        activity.returnMemberLevel(new ArrayList<>(List.of(monthly)));
+        assertEquals(price, binding(activity).tvPrice.getText().toString());
     }
 
     private VipActivity open() {
