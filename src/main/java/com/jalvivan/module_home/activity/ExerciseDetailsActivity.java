@@ -111,7 +111,7 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
                 binding.roots.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onItemClick1(position, data);
+                        onDrawerItemClick(position, data);
                     }
                 });
             }
@@ -257,8 +257,7 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
      * @return Game
      */
     private Game newGameFromSettings(char ch) {
-        Game currentGame = new Game(1, false, boardSize, ch);
-        return currentGame;
+        return new Game(1, false, boardSize, ch);
     }
 
     /**
@@ -408,7 +407,7 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
     }
 
 
-    public void onItemClick1(int position, WeiqiListBean data) {
+    public void onDrawerItemClick(int position, WeiqiListBean data) {
         mBinding.drawerLayout.closeDrawer(Gravity.RIGHT);
         this.position = position;
         WeiqiListBean bean = list.get(position);
