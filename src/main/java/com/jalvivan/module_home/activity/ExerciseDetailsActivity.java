@@ -224,7 +224,7 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
         mBinding.myActionBar.setTitle(bean.title);
         mBinding.myActionBar.setRightMenuNameIsShow(View.VISIBLE);
         mBinding.myActionBar.setRightMenuName((position + 1) + "/" + list.size());
-        char[] position1 = game.getPosition();
+        char[] board = game.getPosition();
 
         // Steps with steps == 0 are the starting stones and are written straight into the game's
         // position array; colour 0 becomes '1' and colour 1 becomes '0', matching
@@ -233,9 +233,9 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
             WeiqiListBean.ListBean listBean = bean.list.get(i);
             if(listBean.steps==0){
                 if(listBean.colour==0){
-                    position1[listBean.sitNum]='1';
+                    board[listBean.sitNum]='1';
                 }else if(listBean.colour==1){
-                    position1[listBean.sitNum]='0';
+                    board[listBean.sitNum]='0';
                 }
             }else {
                 //保存步数
@@ -245,7 +245,7 @@ public class ExerciseDetailsActivity extends BaseMVVMActivity<ExerciseDetailsMod
         // Redraws only the cells named in the exercise data; the rest already show empty points
         // from initRecyclerView.
         for (int i = 0; i < bean.list.size(); i++) {
-            updateBoard(bean.list.get(i).sitNum, position1);
+            updateBoard(bean.list.get(i).sitNum, board);
         }
     }
 
