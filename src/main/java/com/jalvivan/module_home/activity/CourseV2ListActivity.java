@@ -51,13 +51,13 @@ public class CourseV2ListActivity extends BaseCommonActivity<ActivityCourseV2Lis
         singleTypeBindingAdapter.setItemPresenter(this);
         mBinding.recyclerViewLayout.setRefreshRecyclerNetConfig(new RecyclerViewLoadNetConfig<List<ResExtBean>>() {
             @Override
-            public Observable<List<ResExtBean>> getNetObservable(Map<String, Object> param, int totalPage) {
+            public Observable<List<ResExtBean>> getNetObservable(Map<String, Object> param, int page) {
                 // Every page request is scoped to the same parentId, nested under "param"
                 // alongside whatever paging keys the layout already put in the map.
                 Map<String,Object> param1=new HashMap<>();
                 param1.put("parentId","4481");
                 param.put("param",param1);
-                return getResEx(param);
+                return getCategory(param);
             }
         });
         mBinding.recyclerViewLayout.setRootViewBackgroundRes(R.color.white);
@@ -74,7 +74,7 @@ public class CourseV2ListActivity extends BaseCommonActivity<ActivityCourseV2Lis
         }
     }
 
-    public Observable<List<ResExtBean>> getResEx(Map<String,Object> param){
+    public Observable<List<ResExtBean>> getCategory(Map<String,Object> param){
         return RepositoryManager.getInstance().getUserRepository().getCategory(getLifecycleOwner(),param);
     }
 }
