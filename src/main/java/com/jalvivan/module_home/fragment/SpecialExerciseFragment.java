@@ -112,11 +112,11 @@ public class SpecialExerciseFragment extends BaseMVVMFragment<SpecialExerciseMod
             tab.setCustomView(getTabView(i));
             ((View) tab.getCustomView().getParent()).setTag(i);
             mBinding.tabLayout.addTab(tab);
-            ExerciseSubFragment classDetailFragment = new ExerciseSubFragment();
+            ExerciseSubFragment exerciseSubFragment = new ExerciseSubFragment();
             Bundle bundle = new Bundle();
             bundle.putString("id", idList.get(i));
-            classDetailFragment.setArguments(bundle);
-            fragments.add(classDetailFragment);
+            exerciseSubFragment.setArguments(bundle);
+            fragments.add(exerciseSubFragment);
         }
         // Only the visible page is resumed; the other pages stay created but are not resumed.
         BaseFragmentAdapter baseFragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), titleList, fragments, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -167,7 +167,7 @@ public class SpecialExerciseFragment extends BaseMVVMFragment<SpecialExerciseMod
     }
 
     private void updateTabTextView(TabLayout.Tab tab, boolean select) {
-        TextView tv = (TextView) (tab.getCustomView().findViewById(R.id.tv_tab));
+        TextView tv = tab.getCustomView().findViewById(R.id.tv_tab);
         // Selected tabs use a bold 15sp coloured label; unselected tabs use a normal 13sp grey
         // label.
         tv.setTextColor(Color.parseColor(select ? "#FF465FE4" : "#666666"));
