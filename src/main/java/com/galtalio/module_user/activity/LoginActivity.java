@@ -179,8 +179,7 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                // 8: user info request completed
-                if (i == 8) {
+                if (i == Platform.ACTION_USER_INFOR) {
                     PlatformDb db = platform.getDb();
                     db.getToken();
                     db.getUserGender();

@@ -156,8 +156,7 @@ public class RegisterActivity extends BaseMVVMActivity<RegisterModel, ActivityRe
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                // 8: user info request completed
-                if (i == 8) {
+                if (i == Platform.ACTION_USER_INFOR) {
                     PlatformDb db = platform.getDb();
                     db.getToken();
                     db.getUserGender();
