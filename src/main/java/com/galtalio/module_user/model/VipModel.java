@@ -66,10 +66,10 @@ public class VipModel extends BaseViewModel<VipView> {
         params.put("pageSize", 4);
         params.put("pageNum", 1);
 
-        Map<String, Object> spaceIdMap = new HashMap<>();
+        Map<String, Object> paramMap = new HashMap<>();
         // The type is sent as a string, not a number.
-        spaceIdMap.put("type", "170");
-        params.put("param", spaceIdMap);
+        paramMap.put("type", "170");
+        params.put("param", paramMap);
 
         RepositoryManager.getInstance().getUserRepository().getResExtListid(mView.getLifecycleOwner(), params)
                 .subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(), false) {
