@@ -100,8 +100,8 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
         userInfo = UserInfoUtils.getInstance().getUserInfo();
         mBinding.setData(userInfo);
         mBinding.tqRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter<>(this, VipTqBean.getVipTqData(), R.layout.item_vip_tq);
-        mBinding.tqRecyclerView.setAdapter(adapter);
+        SingleTypeBindingAdapter tqAdapter = new SingleTypeBindingAdapter<>(this, VipTqBean.getVipTqData(), R.layout.item_vip_tq);
+        mBinding.tqRecyclerView.setAdapter(tqAdapter);
         // A single span instance is shared by every goods row. Each row sets it on its own new
         // SpannableString.
         final StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -113,7 +113,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
             public void decorator(ItemGoodsBinding binding, int itemViewType, int position, GoodsBean data) {
                 // originalPrice is in cents. For example, 5990 renders as "原价: 59.9", struck
                 // through across the whole string.
-                String s = String.valueOf("原价: " + data.originalPrice / 100.0);
+                String s = "原价: " + data.originalPrice / 100.0;
                 SpannableString sp = new SpannableString(s);
                 sp.setSpan(strikethroughSpan, 0, s.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvOriginalPrice.setText(sp);
