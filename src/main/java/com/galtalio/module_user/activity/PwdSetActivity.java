@@ -89,20 +89,20 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
     }
 
     public void getVerCode() {
-        String s = mBinding.etInputPhone.getText().toString().trim();
+        String phone = mBinding.etInputPhone.getText().toString().trim();
 
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
 
-        if (!s.startsWith("1") || s.length() != 11) {
+        if (!phone.startsWith("1") || phone.length() != 11) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
 
 
-        mViewModel.getVCode(s);
+        mViewModel.getVCode(phone);
     }
 
     @Override
