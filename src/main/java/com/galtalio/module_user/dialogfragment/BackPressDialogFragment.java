@@ -11,12 +11,12 @@ import com.wellemex.libdialogfragment.BaseDialogFragment;
 
 public class BackPressDialogFragment extends BaseDialogFragment<DialogFragmentBackPressBinding> {
     @Override
-    protected void initData(Context mContent) {
+    protected void initData(Context context) {
 
     }
 
     @Override
-    protected void initEvent(Context mContent) {
+    protected void initEvent(Context context) {
 
     }
 
@@ -31,7 +31,7 @@ public class BackPressDialogFragment extends BaseDialogFragment<DialogFragmentBa
     }
 
     @Override
-    protected void initView(Context mContent, View mView) {
+    protected void initView(Context context, View view) {
         mBinding.setView(this);
 
         mBinding.tvPrice.setText("" + userCouponAlreadyBean.discount);

@@ -23,12 +23,12 @@ import java.util.Map;
 
 public class VipCouponDialogFragment extends BaseDialogFragment<DialogFragmentVipCouponBinding> {
     @Override
-    protected void initData(Context mContent) {
+    protected void initData(Context context) {
 
     }
 
     @Override
-    protected void initEvent(Context mContent) {
+    protected void initEvent(Context context) {
 
     }
 
@@ -43,7 +43,7 @@ public class VipCouponDialogFragment extends BaseDialogFragment<DialogFragmentVi
     }
 
     @Override
-    protected void initView(Context mContent, View mView) {
+    protected void initView(Context context, View view) {
         mBinding.setView(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         SingleTypeBindingAdapter mAdapter = new SingleTypeBindingAdapter(getActivity(), list, R.layout.item_vip_coupon_dialog);
