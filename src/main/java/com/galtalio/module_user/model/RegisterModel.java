@@ -10,8 +10,8 @@ import com.wellemex.libdatarepository.manager.RepositoryManager;
 import java.util.Map;
 
 /**
- * Registering does not log in; the view gets the raw result and must call getUserLogin itself to
- * get a session.
+ * Registering does not store a session; the view gets the raw result, the new account's token,
+ * and stores it itself.
  */
 public class RegisterModel extends BaseViewModel<RegisterView> {
     public void register(Map<String, Object> map) {
