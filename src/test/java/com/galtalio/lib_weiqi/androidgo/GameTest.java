@@ -17,7 +17,7 @@ public class GameTest {
 
     @Test
     public void captureRemovesGroupAndCountsPrisoners() {
-        Game game = new Game(1, false, 9, '1');
+        Game game = new Game(1, false, 9, Game.BLACK);
         game.setStone(p(1, 0));
         game.setStone(p(0, 0));
         assertEquals(new HashSet<>(Arrays.asList(p(0, 1), p(0, 0))), new HashSet<>(game.setStone(p(0, 1))));
@@ -28,7 +28,7 @@ public class GameTest {
 
     @Test
     public void koCannotBeRetakenAtOnce() {
-        Game game = new Game(1, false, 9, '1');
+        Game game = new Game(1, false, 9, Game.BLACK);
         char[] board = game.getPosition();
         for (int q : new int[]{p(1, 0), p(0, 1), p(1, 2)}) board[q] = Game.BLACK;
         for (int q : new int[]{p(2, 0), p(3, 1), p(2, 2), p(1, 1)}) board[q] = Game.WHITE;
@@ -44,7 +44,7 @@ public class GameTest {
 
     @Test
     public void suicideIsRefused() {
-        Game game = new Game(1, false, 9, '0');
+        Game game = new Game(1, false, 9, Game.WHITE);
         game.setStone(p(1, 0));
         game.setStone(p(5, 5));
         game.setStone(p(0, 1));
@@ -56,7 +56,7 @@ public class GameTest {
 
     @Test
     public void stepHistoryRewindsAndReplays() {
-        Game game = new Game(1, false, 9, '1');
+        Game game = new Game(1, false, 9, Game.BLACK);
         game.getPosition()[p(4, 4)] = Game.WHITE;
         game.setStone(p(0, 0));
         game.setStone(p(1, 0));
@@ -77,7 +77,7 @@ public class GameTest {
 
     @Test
     public void twoPassesEndWithAreaScoreAndKomi() {
-        Game game = new Game(1, true, 5, '1');
+        Game game = new Game(1, true, 5, Game.BLACK);
         for (int y = 0; y < 5; y++) {
             game.getPosition()[y * 5 + 1] = Game.BLACK;
             game.getPosition()[y * 5 + 3] = Game.WHITE;
