@@ -32,7 +32,7 @@ public class GobangScreensTest {
             v.measure(750, 750);
             v.layout(0, 0, 750, 750);
         }
-        float c = v.getWidth() / 15f;
+        float c = v.getWidth() / (float) GobangGame.SIZE;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (x + .5f) * c, (y + .5f) * c, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, (x + .5f) * c, (y + .5f) * c, 0));
@@ -80,9 +80,9 @@ public class GobangScreensTest {
         tap(a, 7, 7);
         assertEquals(GobangGame.BLACK, a.game.getTurn());
         assertNotEquals(-1, a.game.getLastX());
-        for (int k = 0; k < 225 && !a.game.isOver(); k++) {
-            if (a.game.get(k % 15, k / 15) == GobangGame.EMPTY) {
-                tap(a, k % 15, k / 15);
+        for (int k = 0; k < GobangGame.SIZE * GobangGame.SIZE && !a.game.isOver(); k++) {
+            if (a.game.get(k % GobangGame.SIZE, k / GobangGame.SIZE) == GobangGame.EMPTY) {
+                tap(a, k % GobangGame.SIZE, k / GobangGame.SIZE);
             }
         }
         assertEquals(GobangGame.WHITE, a.game.getWinner());
