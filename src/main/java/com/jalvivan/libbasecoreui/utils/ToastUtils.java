@@ -95,7 +95,7 @@ public class ToastUtils {
         LinearLayout linearLayout = view.findViewById(R.id.ll_content);
         // Replaces the layout params of ll_content with WRAP_CONTENT in both directions, so the
         // content sizes to the text.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams((int) (LinearLayout.LayoutParams.WRAP_CONTENT), (int) (LinearLayout.LayoutParams.WRAP_CONTENT)));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         textView.setText(TextUtils.isEmpty(text) ? "" : text);
         toast.setDuration(duration);
         toast.setView(view);
