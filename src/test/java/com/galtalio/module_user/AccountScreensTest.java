@@ -73,7 +73,7 @@ public class AccountScreensTest {
         events.add(e.getCode());
     }
 
-    // ---- jobs ----
+    // ---- each account screen run through ----
 
     @Test
     public void loginWithRegisteredAccountAndWithWrongPassword() {
@@ -167,7 +167,7 @@ public class AccountScreensTest {
         assertEquals("感谢您的反馈", toast());
     }
 
-    // ---- rules ----
+    // ---- input checks, links and the guest ----
 
     @Test
     public void loginGatesGiveTheirMessages() {
